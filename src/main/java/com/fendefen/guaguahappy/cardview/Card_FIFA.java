@@ -1,0 +1,671 @@
+package com.fendefen.guaguahappy.cardview;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Path;
+
+import j2.RandomSource;
+
+import java.util.ArrayList;
+
+import k2.CardItem;
+import k2.ScratchResult;
+import l2.DensityScale;
+
+/**
+ * A ten-row card. Each row shows a target number with a lower and an upper pick beside it. The
+ * winning rows are exactly those whose target lies strictly between their two picks.
+ */
+public class Card_FIFA extends CardBase {
+    /**
+     * All card state is static, so each buildCard call overwrites the previous card's values, and
+     * getMaxPrize on any instance reports the most recent build.
+     */
+    private static int maxPrize;
+    private static int[] rowTargets;
+    private static ScratchResult cardLayout;
+
+    public static int ticketPrice = 1000;
+    public static int cardId = 222;
+
+    //lower guess
+    private static int[] lowerPicks;
+    //upper guess
+    private static int[] upperPicks;
+    //card prize
+    private static int[] prizeAmounts;
+    public static int titleResId = 2131820653;
+    public static int descResId = 2131820615;
+
+    /**
+     * Builds one card from a single tier draw. In every winning tier, the first prizeCount entries
+     * of prizeAmounts sum to maxPrize, and prizeCount never exceeds the ten rows. Keep both rules
+     * when adding a tier.
+     */
+    public static ScratchResult buildCard(Context ctx, int variant) {
+
+        rowTargets  = new int[10];
+        lowerPicks   = new int[10];
+        upperPicks   = new int[10];
+        prizeAmounts = new int[10];
+
+        boolean enabled;
+        int prizeCount = 0;
+
+        // Thresholds are checked in ascending order, so each tier's chance is its width over
+        // 2580000. For example, the 500 tier covers 0..899999, about 34.9%, and the 10000000 tier
+        // covers only 10 values. Out-of-order thresholds would make later branches unreachable.
+        int r = RandomSource.random.nextInt(2580000);
+        // flag2 chooses between two splits of the same total, e.g. five 100s or a single 500 for
+        // the 500 tier.
+        boolean flag2 = RandomSource.random.nextBoolean();
+        if (r < 900000) {
+            maxPrize = 500;
+            enabled = true;
+            if (flag2) {
+                prizeAmounts[0] = 100;
+                prizeAmounts[1] = 100;
+                prizeAmounts[2] = 100;
+                prizeAmounts[3] = 100;
+                prizeAmounts[4] = 100;
+                prizeCount = 5;
+            } else {
+                prizeAmounts[0] = 500;
+                prizeCount = 1;
+            }
+        } else if (r < 1400000) {
+            maxPrize = 800;
+            enabled = true;
+            if (flag2) {
+                prizeAmounts[0] = 100;
+                prizeAmounts[1] = 100;
+                prizeAmounts[2] = 100;
+                prizeAmounts[3] = 100;
+                prizeAmounts[4] = 100;
+                prizeAmounts[5] = 100;
+                prizeAmounts[6] = 100;
+                prizeAmounts[7] = 100;
+                prizeCount = 8;
+            } else {
+                prizeAmounts[0] = 500;
+                prizeAmounts[1] = 100;
+                prizeAmounts[2] = 100;
+                prizeAmounts[3] = 100;
+                prizeCount = 4;
+            }
+        } else if (r < 1700000) {
+            maxPrize = 1000;
+            enabled = true;
+            if (flag2) {
+                prizeAmounts[0] = 1000;
+                prizeCount = 1;
+            } else {
+                prizeAmounts[0] = 500;
+                prizeAmounts[1] = 500;
+                prizeCount = 2;
+            }
+        } else if (r < 1900000) {
+            maxPrize = 2000;
+            enabled = true;
+            if (flag2) {
+                prizeAmounts[0] = 1000;
+                prizeAmounts[1] = 1000;
+                prizeCount = 2;
+            } else {
+                prizeAmounts[0] = 500;
+                prizeAmounts[1] = 500;
+                prizeAmounts[2] = 500;
+                prizeAmounts[3] = 500;
+                prizeCount = 4;
+            }
+        } else if (r < 2050000) {
+            maxPrize = 3000;
+            enabled = true;
+            if (flag2) {
+                prizeAmounts[0] = 1000;
+                prizeAmounts[1] = 1000;
+                prizeAmounts[2] = 1000;
+                prizeCount = 3;
+            } else {
+                prizeAmounts[0] = 500;
+                prizeAmounts[1] = 500;
+                prizeAmounts[2] = 500;
+                prizeAmounts[3] = 500;
+                prizeAmounts[4] = 500;
+                prizeAmounts[5] = 500;
+                prizeCount = 6;
+            }
+        } else if (r < 2100000) {
+            maxPrize = 5000;
+            enabled = true;
+            if (flag2) {
+                prizeAmounts[0] = 1000;
+                prizeAmounts[1] = 1000;
+                prizeAmounts[2] = 1000;
+                prizeAmounts[3] = 1000;
+                prizeAmounts[4] = 1000;
+                prizeCount = 5;
+            } else {
+                prizeAmounts[0] = 5000;
+                prizeCount = 1;
+            }
+        } else if (r < 2105000) {
+            maxPrize = 10000;
+            enabled = true;
+            if (flag2) {
+                prizeAmounts[0] = 5000;
+                prizeAmounts[1] = 5000;
+                prizeCount = 2;
+            } else {
+                prizeAmounts[0] = 10000;
+                prizeCount = 1;
+            }
+        } else if (r < 2106000) {
+            maxPrize = 20000;
+            enabled = true;
+            if (flag2) {
+                prizeAmounts[0] = 5000;
+                prizeAmounts[1] = 5000;
+                prizeAmounts[2] = 5000;
+                prizeAmounts[3] = 5000;
+                prizeCount = 4;
+            } else {
+                prizeAmounts[0] = 10000;
+                prizeAmounts[1] = 10000;
+                prizeCount = 2;
+            }
+        } else if (r < 2106500) {
+            maxPrize = 50000;
+            enabled = true;
+            if (flag2) {
+                prizeAmounts[0] = 10000;
+                prizeAmounts[1] = 10000;
+                prizeAmounts[2] = 10000;
+                prizeAmounts[3] = 10000;
+                prizeAmounts[4] = 10000;
+                prizeCount = 5;
+            } else {
+                prizeAmounts[0] = 50000;
+                prizeCount = 1;
+            }
+        } else if (r < 2106800) {
+            maxPrize = 100000;
+            enabled = true;
+            if (flag2) {
+                prizeAmounts[0] = 10000;
+                prizeAmounts[1] = 10000;
+                prizeAmounts[2] = 10000;
+                prizeAmounts[3] = 10000;
+                prizeAmounts[4] = 10000;
+                prizeAmounts[5] = 10000;
+                prizeAmounts[6] = 10000;
+                prizeAmounts[7] = 10000;
+                prizeAmounts[8] = 10000;
+                prizeAmounts[9] = 10000;
+                prizeCount = 10;
+            } else {
+                prizeAmounts[0] = 50000;
+                prizeAmounts[1] = 50000;
+                prizeCount = 2;
+            }
+        } else if (r < 2107000) {
+            maxPrize = 200000;
+            enabled = true;
+            if (flag2) {
+                prizeAmounts[0] = 50000;
+                prizeAmounts[1] = 50000;
+                prizeAmounts[2] = 50000;
+                prizeAmounts[3] = 50000;
+                prizeCount = 4;
+            } else {
+                prizeAmounts[0] = 100000;
+                prizeAmounts[1] = 100000;
+                prizeCount = 2;
+            }
+        } else if (r < 2107100) {
+            maxPrize = 500000;
+            enabled = true;
+            if (flag2) {
+                prizeAmounts[0] = 100000;
+                prizeAmounts[1] = 100000;
+                prizeAmounts[2] = 100000;
+                prizeAmounts[3] = 100000;
+                prizeAmounts[4] = 100000;
+                prizeCount = 5;
+            } else {
+                prizeAmounts[0] = 500000;
+                prizeCount = 1;
+            }
+        } else if (r < 2107150) {
+            maxPrize = 1000000;
+            enabled = true;
+            if (flag2) {
+                prizeAmounts[0] = 100000;
+                prizeAmounts[1] = 100000;
+                prizeAmounts[2] = 100000;
+                prizeAmounts[3] = 100000;
+                prizeAmounts[4] = 100000;
+                prizeAmounts[5] = 100000;
+                prizeAmounts[6] = 100000;
+                prizeAmounts[7] = 100000;
+                prizeAmounts[8] = 100000;
+                prizeAmounts[9] = 100000;
+                prizeCount = 10;
+            } else {
+                prizeAmounts[0] = 500000;
+                prizeAmounts[1] = 500000;
+                prizeCount = 2;
+            }
+        } else if (r < 2107180) {
+            maxPrize = 2000000;
+            enabled = true;
+            if (flag2) {
+                prizeAmounts[0] = 500000;
+                prizeAmounts[1] = 500000;
+                prizeAmounts[2] = 500000;
+                prizeAmounts[3] = 500000;
+                prizeCount = 4;
+            } else {
+                prizeAmounts[0] = 1000000;
+                prizeAmounts[1] = 1000000;
+                prizeCount = 2;
+            }
+        } else if (r < 2107200) {
+            maxPrize = 5000000;
+            enabled = true;
+            if (flag2) {
+                prizeAmounts[0] = 1000000;
+                prizeAmounts[1] = 1000000;
+                prizeAmounts[2] = 1000000;
+                prizeAmounts[3] = 1000000;
+                prizeAmounts[4] = 1000000;
+                prizeCount = 5;
+            } else {
+                prizeAmounts[0] = 5000000;
+                prizeCount = 1;
+            }
+        } else if (r < 2107210) {
+            maxPrize = 10000000;
+            enabled = true;
+            if (flag2) {
+                prizeAmounts[0] = 1000000;
+                prizeAmounts[1] = 1000000;
+                prizeAmounts[2] = 1000000;
+                prizeAmounts[3] = 1000000;
+                prizeAmounts[4] = 1000000;
+                prizeAmounts[5] = 1000000;
+                prizeAmounts[6] = 1000000;
+                prizeAmounts[7] = 1000000;
+                prizeAmounts[8] = 1000000;
+                prizeAmounts[9] = 1000000;
+                prizeCount = 10;
+            } else {
+                prizeAmounts[0] = 5000000;
+                prizeAmounts[1] = 5000000;
+                prizeCount = 2;
+            }
+        } else {
+            // Draws from 2107210 up, 472790 values or about 18.3%, give a losing card: every row
+            // loses and the card is built with enabled false.
+            maxPrize = 0;
+            prizeCount = 0;
+            enabled = false;
+        }
+
+        // Rows past prizeCount get decoy amounts. These can exceed maxPrize because those rows are
+        // always built as losing rows.
+        for (int i = prizeCount; i < 10; i++) {
+            prizeAmounts[i] = randomPrize();
+        }
+
+        for (int i = 0; i < 10; i++) {
+            // Targets run from 3 to 13. This keeps both 1..target-1 and target+1..14 at least two
+            // values wide, so nextInt never gets a bound of zero and the loops that draw a
+            // distinct second pick can finish. With a target of 2 or 14 one side has a single
+            // value and such a loop never ends; with 15 the bound becomes zero.
+            rowTargets[i] = RandomSource.random.nextInt(11) + 3;
+            if (i < prizeCount) {
+                // Winning row: the lower pick is below the target and the upper pick above it. For
+                // a target of 7, lower comes from 1..6 and upper from 8..14.
+                upperPicks[i] = rowTargets[i] + 1 + RandomSource.random.nextInt(15 - rowTargets[i]);
+                lowerPicks[i] = 1 + RandomSource.random.nextInt(rowTargets[i] - 1);
+            } else {
+                // Losing row: both picks fall on the same side of the target, below or above with
+                // even chance, so the target never lies between them.
+                if (RandomSource.random.nextBoolean()) {
+                    int a = 1 + RandomSource.random.nextInt(rowTargets[i] - 1);
+                    int b = 1 + RandomSource.random.nextInt(rowTargets[i] - 1);
+                    while (a == b) {
+                        b = 1 + RandomSource.random.nextInt(rowTargets[i] - 1);
+                    }
+                    // Orders the pair so upperPicks always holds the larger value, as in winning
+                    // rows.
+                    if (a > b) {
+                        upperPicks[i] = a;
+                        lowerPicks[i] = b;
+                    } else {
+                        upperPicks[i] = b;
+                        lowerPicks[i] = a;
+                    }
+                } else {
+                    int a = rowTargets[i] + 1 + RandomSource.random.nextInt(15 - rowTargets[i]);
+                    int b = rowTargets[i] + 1 + RandomSource.random.nextInt(15 - rowTargets[i]);
+                    while (a == b) {
+                        b = rowTargets[i] + 1 + RandomSource.random.nextInt(15 - rowTargets[i]);
+                    }
+                    if (a > b) {
+                        upperPicks[i] = a;
+                        lowerPicks[i] = b;
+                    } else {
+                        upperPicks[i] = b;
+                        lowerPicks[i] = a;
+                    }
+                }
+            }
+        }
+
+        cardLayout = new ScratchResult();
+        float[] textSizes = new float[]{14.0F * DensityScale.scale};
+        // Row data i is placed at display slot slotOrder[i]. Without this, the winning rows,
+        // always indices 0..prizeCount-1, would always fill the top of the card.
+        int[] slotOrder = shuffledIndices();
+        // The coordinate tables are indexed by display slot, not by row data. Row baselines step
+        // by 22 from 95, and the prize text sits 2 higher than the numbers in the same slot.
+        float[] rowX = new float[]{
+                132.0F * DensityScale.scale,
+                128.0F * DensityScale.scale,
+                122.0F * DensityScale.scale,
+                126.0F * DensityScale.scale,
+                115.0F * DensityScale.scale,
+                120.0F * DensityScale.scale,
+                128.0F * DensityScale.scale,
+                115.0F * DensityScale.scale,
+                125.0F * DensityScale.scale,
+                132.0F * DensityScale.scale
+        };
+        float[] rowY = new float[]{
+                95.0F * DensityScale.scale,
+                117.0F * DensityScale.scale,
+                139.0F * DensityScale.scale,
+                161.0F * DensityScale.scale,
+                183.0F * DensityScale.scale,
+                205.0F * DensityScale.scale,
+                227.0F * DensityScale.scale,
+                249.0F * DensityScale.scale,
+                271.0F * DensityScale.scale,
+                293.0F * DensityScale.scale
+        };
+        float[] lowerX = new float[]{
+                83.0F * DensityScale.scale,
+                78.0F * DensityScale.scale,
+                90.0F * DensityScale.scale,
+                85.0F * DensityScale.scale,
+                80.0F * DensityScale.scale,
+                80.0F * DensityScale.scale,
+                75.0F * DensityScale.scale,
+                93.0F * DensityScale.scale,
+                85.0F * DensityScale.scale,
+                80.0F * DensityScale.scale
+        };
+        float[] lowerY = new float[]{
+                95.0F * DensityScale.scale,
+                117.0F * DensityScale.scale,
+                139.0F * DensityScale.scale,
+                161.0F * DensityScale.scale,
+                183.0F * DensityScale.scale,
+                205.0F * DensityScale.scale,
+                227.0F * DensityScale.scale,
+                249.0F * DensityScale.scale,
+                271.0F * DensityScale.scale,
+                293.0F * DensityScale.scale
+        };
+        float[] upperX = new float[]{
+                158.0F * DensityScale.scale,
+                167.0F * DensityScale.scale,
+                168.0F * DensityScale.scale,
+                160.0F * DensityScale.scale,
+                166.0F * DensityScale.scale,
+                165.0F * DensityScale.scale,
+                156.0F * DensityScale.scale,
+                162.0F * DensityScale.scale,
+                168.0F * DensityScale.scale,
+                164.0F * DensityScale.scale
+        };
+        float[] upperY = new float[]{
+                95.0F * DensityScale.scale,
+                117.0F * DensityScale.scale,
+                139.0F * DensityScale.scale,
+                161.0F * DensityScale.scale,
+                183.0F * DensityScale.scale,
+                205.0F * DensityScale.scale,
+                227.0F * DensityScale.scale,
+                249.0F * DensityScale.scale,
+                271.0F * DensityScale.scale,
+                293.0F * DensityScale.scale
+        };
+        float[] prizeX = new float[]{
+                186.0F * DensityScale.scale,
+                186.0F * DensityScale.scale,
+                186.0F * DensityScale.scale,
+                186.0F * DensityScale.scale,
+                186.0F * DensityScale.scale,
+                186.0F * DensityScale.scale,
+                186.0F * DensityScale.scale,
+                186.0F * DensityScale.scale,
+                186.0F * DensityScale.scale,
+                186.0F * DensityScale.scale
+        };
+        float[] prizeY = new float[]{
+                93.0F * DensityScale.scale,
+                115.0F * DensityScale.scale,
+                137.0F * DensityScale.scale,
+                159.0F * DensityScale.scale,
+                181.0F * DensityScale.scale,
+                203.0F * DensityScale.scale,
+                225.0F * DensityScale.scale,
+                247.0F * DensityScale.scale,
+                269.0F * DensityScale.scale,
+                291.0F * DensityScale.scale
+        };
+
+        // Each row adds four items in a fixed order: lower, target, upper, prize. Only a winning
+        // row's prize item gets true as its first argument. Amounts are formatted with
+        // default-locale grouping, e.g. 10000 as "$10,000" in an English locale, at half the size
+        // of the numbers (7 against 14).
+        for (int i = 0; i < 10; i++) {
+            int idx = slotOrder[i];
+            // lower number
+            cardLayout.items.add(new CardItem(false, 1,
+                    new float[]{lowerX[idx]},
+                    new float[]{lowerY[idx]},
+                    new String[]{String.valueOf(lowerPicks[i])},
+                    textSizes,
+                    new int[]{Color.BLACK}));
+            // row target
+            cardLayout.items.add(new CardItem(false, 1,
+                    new float[]{rowX[idx]},
+                    new float[]{rowY[idx]},
+                    new String[]{String.valueOf(rowTargets[i])},
+                    textSizes,
+                    new int[]{Color.BLACK}));
+            // upper number
+            cardLayout.items.add(new CardItem(false, 1,
+                    new float[]{upperX[idx]},
+                    new float[]{upperY[idx]},
+                    new String[]{String.valueOf(upperPicks[i])},
+                    textSizes,
+                    new int[]{Color.BLACK}));
+            // prize amount
+            cardLayout.items.add(new CardItem(i < prizeCount, 1,
+                    new float[]{prizeX[idx]},
+                    new float[]{prizeY[idx]},
+                    new String[]{String.format("$%,d", prizeAmounts[i])},
+                    new float[]{7.0F * DensityScale.scale},
+                    new int[]{Color.BLACK}));
+        }
+
+        // Column headings sit at y 78, with x positions lining up with the lower, target, upper
+        // and prize columns. The lower and upper headings share one string.
+        cardLayout.items.add(new CardItem(false, 1, new float[]{81.0F * DensityScale.scale}, new float[]{78.0F * DensityScale.scale}, new String[]{ctx.getString(2131820970)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{112.0F * DensityScale.scale}, new float[]{78.0F * DensityScale.scale}, new String[]{ctx.getString(2131821010)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{157.0F * DensityScale.scale}, new float[]{78.0F * DensityScale.scale}, new String[]{ctx.getString(2131820970)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{187.0F * DensityScale.scale}, new float[]{78.0F * DensityScale.scale}, new String[]{ctx.getString(2131820971)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
+        // Row labels are tied to fixed slot positions, with y matching prizeY for each slot, so
+        // they do not follow the shuffled row data.
+        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.scale}, new float[]{93.0F * DensityScale.scale}, new String[]{ctx.getString(2131820789)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.scale}, new float[]{115.0F * DensityScale.scale}, new String[]{ctx.getString(2131820796)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.scale}, new float[]{137.0F * DensityScale.scale}, new String[]{ctx.getString(2131820797)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.scale}, new float[]{159.0F * DensityScale.scale}, new String[]{ctx.getString(2131820798)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.scale}, new float[]{181.0F * DensityScale.scale}, new String[]{ctx.getString(2131820799)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.scale}, new float[]{203.0F * DensityScale.scale}, new String[]{ctx.getString(2131820800)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.scale}, new float[]{225.0F * DensityScale.scale}, new String[]{ctx.getString(2131820801)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.scale}, new float[]{247.0F * DensityScale.scale}, new String[]{ctx.getString(2131820802)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.scale}, new float[]{269.0F * DensityScale.scale}, new String[]{ctx.getString(2131820803)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.scale}, new float[]{291.0F * DensityScale.scale}, new String[]{ctx.getString(2131820790)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
+
+        ArrayList<Path> pathList = new ArrayList<>();
+        // One Path holds every grid line as separate moveTo/lineTo segments. Nine horizontal lines
+        // at 101 to 277, each 6 below a row baseline, separate the ten rows. Three vertical lines
+        // at 110, 155 and 185 split the four columns.
+        Path p = new Path();
+        p.moveTo(26.0F * DensityScale.scale, 101.0F * DensityScale.scale);
+        p.lineTo(224.0F * DensityScale.scale, 101.0F * DensityScale.scale);
+        p.moveTo(26.0F * DensityScale.scale, 123.0F * DensityScale.scale);
+        p.lineTo(224.0F * DensityScale.scale, 123.0F * DensityScale.scale);
+        p.moveTo(26.0F * DensityScale.scale, 145.0F * DensityScale.scale);
+        p.lineTo(224.0F * DensityScale.scale, 145.0F * DensityScale.scale);
+        p.moveTo(26.0F * DensityScale.scale, 167.0F * DensityScale.scale);
+        p.lineTo(224.0F * DensityScale.scale, 167.0F * DensityScale.scale);
+        p.moveTo(26.0F * DensityScale.scale, 189.0F * DensityScale.scale);
+        p.lineTo(224.0F * DensityScale.scale, 189.0F * DensityScale.scale);
+        p.moveTo(26.0F * DensityScale.scale, 211.0F * DensityScale.scale);
+        p.lineTo(224.0F * DensityScale.scale, 211.0F * DensityScale.scale);
+        p.moveTo(26.0F * DensityScale.scale, 233.0F * DensityScale.scale);
+        p.lineTo(224.0F * DensityScale.scale, 233.0F * DensityScale.scale);
+        p.moveTo(26.0F * DensityScale.scale, 255.0F * DensityScale.scale);
+        p.lineTo(224.0F * DensityScale.scale, 255.0F * DensityScale.scale);
+        p.moveTo(26.0F * DensityScale.scale, 277.0F * DensityScale.scale);
+        p.lineTo(224.0F * DensityScale.scale, 277.0F * DensityScale.scale);
+        p.moveTo(110.0F * DensityScale.scale, 82.0F * DensityScale.scale);
+        p.lineTo(110.0F * DensityScale.scale, 298.0F * DensityScale.scale);
+        p.moveTo(155.0F * DensityScale.scale, 82.0F * DensityScale.scale);
+        p.lineTo(155.0F * DensityScale.scale, 298.0F * DensityScale.scale);
+        p.moveTo(185.0F * DensityScale.scale, 82.0F * DensityScale.scale);
+        p.lineTo(185.0F * DensityScale.scale, 298.0F * DensityScale.scale);
+        pathList.add(p);
+        cardLayout.setPaths(pathList);
+        cardLayout.setEnabled(enabled);
+        cardLayout.setMaxPrize(maxPrize);
+        return cardLayout;
+    }
+
+    private static int randomPrize() {
+        // The 15 entries are drawn uniformly, so the repeated values 100, 5000, 10000 and 50000
+        // each come up with a 2/15 chance and the rest with 1/15. The nextInt bound must match the
+        // array length.
+        int POOL[] = {100, 100, 500, 1000, 5000, 5000, 10000, 10000, 50000, 50000, 100000, 500000, 1000000, 5000000, 10000000};
+        int r = RandomSource.random.nextInt(15);
+        return POOL[r];
+    }
+
+    private static int[] shuffledIndices() {
+        // Fisher–Yates shuffle: j is drawn from 0..i inclusive, so every ordering of the ten slots
+        // is equally likely. Drawing j from all ten slots at each step would bias the result.
+        int[] arr = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9};
+        for (int i = 9; i > 0; i--) {
+            int j = RandomSource.random.nextInt(i + 1);
+            int t = arr[j];
+            arr[j] = arr[i];
+            arr[i] = t;
+        }
+        return arr;
+    }
+
+    @Override
+    public ScratchResult createCard(Context context, int i) {
+        return buildCard(context, i);
+    }
+
+    @Override
+    public int getBackgroundType() {
+        return COLOR_TYPE;
+    }
+
+    @Override
+    public int getForegroundType() {
+        return COLOR_TYPE;
+    }
+
+    @Override
+    public int getLayoutType() {
+        return LAYOUT_TYPE;
+    }
+
+    @Override
+    public int getShapeType() {
+        return SHAPE_TYPE;
+    }
+
+    @Override
+    public int getSymbolCount() {
+        return 15;
+    }
+
+    @Override
+    public int getTicketPrice() {
+        return ticketPrice;
+    }
+
+    /**
+     * Reads the static field, so this is the max prize of the last card built by any instance.
+     */
+    @Override
+    public int getMaxPrize() {
+        return maxPrize;
+    }
+
+    @Override
+    public int getCardId() {
+        return cardId;
+    }
+
+    @Override
+    public int getExtraType() {
+        return 0;
+    }
+
+    @Override
+    public int getDescResId() {
+        return descResId;
+    }
+
+    @Override
+    public int getTitleResId() {
+        return titleResId;
+    }
+
+    @Override
+    public int getTailType() {
+        return 0;
+    }
+
+    @Override
+    public int getEdgeType() {
+        return 0;
+    }
+
+    @Override
+    public int getMarkType() {
+        return 0;
+    }
+
+    @Override
+    public int getFlagType() {
+        return 0;
+    }
+
+    @Override
+    public int getBonusType() {
+        return 0;
+    }
+}
