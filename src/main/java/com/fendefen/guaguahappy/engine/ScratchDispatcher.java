@@ -52,7 +52,7 @@ public class ScratchDispatcher extends SocialDispatcher {
 				HashMap<String, Object> authInfo = params[1];
 				ScratchAuth auth = null;
 				if (authInfo != null) {
-					auth = new ScratchAuth(authInfo);
+					auth = new ScratchAuth((HashMap) authInfo);
 				}
 				AbstractOperationImpl impl = (AbstractOperationImpl) clazz
 						.newInstance();

@@ -1,7 +1,7 @@
 package com.fendefen.guaguahappy.scratchlib.parser;
 
-import com.google.gson.b_2;
-import com.google.gson.g_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.fendefen.guaguahappy.scratchlib.social.SocialDispatcher;
 import com.fendefen.guaguahappy.scratchlib.social.SocialException;
 
@@ -73,15 +73,15 @@ public abstract class BasicParser {
      */
     public static BasicParser getParser(String jsonStr) {
         BasicParser parser = null;
-        g_2 parserLib = new g_2();
+        JsonParser parserLib = new JsonParser();
         try {
             if (jsonStr.startsWith("{") && jsonStr.endsWith("}")) {
-                b_2 jsonElement = parserLib.a(jsonStr);
-                parser = new JsonParserObject(jsonElement.f());
+                JsonElement jsonElement = parserLib.parse(jsonStr);
+                parser = new JsonParserObject(jsonElement.getAsJsonObject());
 
             } else if (jsonStr.startsWith("[") && jsonStr.endsWith("]")) {
-                b_2 jsonElement = parserLib.a(jsonStr);
-                parser = new JsonParserArray(jsonElement.e());
+                JsonElement jsonElement = parserLib.parse(jsonStr);
+                parser = new JsonParserArray(jsonElement.getAsJsonArray());
             }
         } catch (Exception e) {
 

@@ -1,14 +1,14 @@
 package com.fendefen.guaguahappy.scratchlib.parser;
 
-import com.google.gson.a_2;
-import com.google.gson.b_2;
-import com.google.gson.g_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 public class JsonParserArray extends BasicParserArray {
 
-    a_2 mJsonArray;
+    JsonArray mJsonArray;
 
-    public JsonParserArray(a_2 jsonArray) {
+    public JsonParserArray(JsonArray jsonArray) {
         mJsonArray = jsonArray;
     }
 
@@ -21,8 +21,8 @@ public class JsonParserArray extends BasicParserArray {
         for (int i = 0; i < size; i++) {
             if (i > 0)
                 builder.append(",");
-            b_2 jsonElement = mJsonArray.o(i);
-            builder.append(jsonElement.i());
+            JsonElement jsonElement = mJsonArray.get(i);
+            builder.append(jsonElement.getAsString());
         }
         return builder.toString();
     }
@@ -36,33 +36,33 @@ public class JsonParserArray extends BasicParserArray {
     /**
      * Parses an element's string form as new JSON, so structure sent as encoded text can be read.
      */
-    protected b_2 parseFromStr(b_2 jsonElement) {
-        g_2 parserLib = new g_2();
-        b_2 subJson = parserLib.a(jsonElement.i());
+    protected JsonElement parseFromStr(JsonElement jsonElement) {
+        JsonParser parserLib = new JsonParser();
+        JsonElement subJson = parserLib.parse(jsonElement.getAsString());
         return subJson;
     }
 
     @Override
     public int parseInt(int index) {
-        b_2 jsonElement = mJsonArray.o(index);
-        return jsonElement.d();
+        JsonElement jsonElement = mJsonArray.get(index);
+        return jsonElement.getAsInt();
     }
 
     @Override
     public BasicParserObj parseObject(int index) {
-        b_2 jsonElement = mJsonArray.o(index);
+        JsonElement jsonElement = mJsonArray.get(index);
         // A primitive element, by the same check getEntrySet uses, is re-parsed from its text
         // before being read as an object.
-        if (jsonElement.m()) {
+        if (jsonElement.isJsonPrimitive()) {
             jsonElement = parseFromStr(jsonElement);
         }
-        return new JsonParserObject(jsonElement.f());
+        return new JsonParserObject(jsonElement.getAsJsonObject());
     }
 
     @Override
     public String parseString(int index) {
-        b_2 jsonElement = mJsonArray.o(index);
-        return jsonElement.i();
+        JsonElement jsonElement = mJsonArray.get(index);
+        return jsonElement.getAsString();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.fendefen.guaguahappy.scratchlib.parser;
 
-import com.google.gson.b_2;
-import com.google.gson.d_2;
-import com.google.gson.e_2;
-import com.google.gson.g_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.fendefen.guaguahappy.scratchlib.util.LOG_MODULE;
 
 import java.util.HashMap;
@@ -11,36 +11,36 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A value that is absent or of type d_2 counts as missing in every getter below.
+ * A value that is absent or of type JsonNull counts as missing in every getter below.
  */
 public class JsonParserObject extends BasicParserObj {
 
     private static final String LOG_TAG = "JsonParserObject";
-    e_2 mJsonObj;
+    JsonObject mJsonObj;
 
-    public JsonParserObject(e_2 josnObj) {
+    public JsonParserObject(JsonObject josnObj) {
         mJsonObj = josnObj;
     }
 
     /**
-     * Builds a new map on each call. Null values and values passing k() map to null. A value
+     * Builds a new map on each call. Null values and JSON nulls map to null. A value
      * matching no branch is left out of the map.
      */
     public Map<String, BasicParser> getEntrySet() {
         Map<String, BasicParser> map = new HashMap<String, BasicParser>();
-        Set<Map.Entry<String, b_2>> set = mJsonObj.o();
-        for (Map.Entry<String, b_2> entry : set) {
-            b_2 jsonValue = entry.getValue();
-            if (jsonValue == null || jsonValue.k()) {
+        Set<Map.Entry<String, JsonElement>> set = mJsonObj.entrySet();
+        for (Map.Entry<String, JsonElement> entry : set) {
+            JsonElement jsonValue = entry.getValue();
+            if (jsonValue == null || jsonValue.isJsonNull()) {
                 map.put(entry.getKey(), null);
-            } else if (jsonValue.l()) {
-                JsonParserObject obj = new JsonParserObject(jsonValue.f());
+            } else if (jsonValue.isJsonObject()) {
+                JsonParserObject obj = new JsonParserObject(jsonValue.getAsJsonObject());
                 map.put(entry.getKey(), obj);
-            } else if (jsonValue.j()) {
-                JsonParserArray array = new JsonParserArray(jsonValue.e());
+            } else if (jsonValue.isJsonArray()) {
+                JsonParserArray array = new JsonParserArray(jsonValue.getAsJsonArray());
                 map.put(entry.getKey(), array);
-            } else if (jsonValue.m()) {
-                JsonParserPrimitive primitive = new JsonParserPrimitive(jsonValue.g());
+            } else if (jsonValue.isJsonPrimitive()) {
+                JsonParserPrimitive primitive = new JsonParserPrimitive(jsonValue.getAsJsonPrimitive());
                 map.put(entry.getKey(), primitive);
             }
         }
@@ -49,7 +49,7 @@ public class JsonParserObject extends BasicParserObj {
 
     @Override
     public boolean hasKey(String key) {
-        return mJsonObj.q(key);
+        return mJsonObj.has(key);
     }
 
     @Override
@@ -58,18 +58,18 @@ public class JsonParserObject extends BasicParserObj {
     }
 
     /**
-     * Returns null when the key is missing or its value is d_2. A primitive value is re-parsed, so
+     * Returns null when the key is missing or its value is JsonNull. A primitive value is re-parsed, so
      * an array sent as encoded text still comes back as an array.
      */
     @Override
     public BasicParserArray parseArray(String key) {
-        b_2 jsonElement = mJsonObj.p(key);
+        JsonElement jsonElement = mJsonObj.get(key);
 
-        if (jsonElement != null && !(jsonElement instanceof d_2)) {
-            if (jsonElement.m()) {
+        if (jsonElement != null && !(jsonElement instanceof JsonNull)) {
+            if (jsonElement.isJsonPrimitive()) {
                 jsonElement = parseFromStr(jsonElement);
             }
-            JsonParserArray array = new JsonParserArray(jsonElement.e());
+            JsonParserArray array = new JsonParserArray(jsonElement.getAsJsonArray());
             return array;
         }
         return null;
@@ -99,9 +99,9 @@ public class JsonParserObject extends BasicParserObj {
      * Parses the element's string form as new JSON. parseArray and parseObj use it for nested
      * values sent as text.
      */
-    protected b_2 parseFromStr(b_2 jsonElement) {
-        g_2 parserLib = new g_2();
-        b_2 subJson = parserLib.a(jsonElement.i());
+    protected JsonElement parseFromStr(JsonElement jsonElement) {
+        JsonParser parserLib = new JsonParser();
+        JsonElement subJson = parserLib.parse(jsonElement.getAsString());
         return subJson;
     }
 
@@ -121,15 +121,15 @@ public class JsonParserObject extends BasicParserObj {
      */
     @Override
     public BasicParserObj parseObj(String key) {
-        b_2 jsonElement = mJsonObj.p(key);
-        if (jsonElement != null && !(jsonElement instanceof d_2)) {
+        JsonElement jsonElement = mJsonObj.get(key);
+        if (jsonElement != null && !(jsonElement instanceof JsonNull)) {
 
-            if (jsonElement.m()) {
+            if (jsonElement.isJsonPrimitive()) {
                 LOG_MODULE.d(LOG_TAG, "Facebook is primitive");
                 jsonElement = parseFromStr(jsonElement);
 
             }
-            return new JsonParserObject(jsonElement.f());
+            return new JsonParserObject(jsonElement.getAsJsonObject());
 
         }
         return null;
@@ -151,11 +151,11 @@ public class JsonParserObject extends BasicParserObj {
     // Add Default for primitive parsing
     @Override
     public boolean parseBoolean(String key, boolean defaultBool) {
-        // The default covers only a missing or d_2 value. Any other present value goes to the
+        // The default covers only a missing or JsonNull value. Any other present value goes to the
         // library conversion as is.
-        b_2 jsonElement = mJsonObj.p(key);
-        if (jsonElement != null && !(jsonElement instanceof d_2)) {
-            return jsonElement.a();
+        JsonElement jsonElement = mJsonObj.get(key);
+        if (jsonElement != null && !(jsonElement instanceof JsonNull)) {
+            return jsonElement.getAsBoolean();
         }
         return defaultBool;
     }
@@ -163,9 +163,9 @@ public class JsonParserObject extends BasicParserObj {
     // Add Default for primitive parsing
     @Override
     public double parseDouble(String key, double defaultValue) {
-        b_2 jsonElement = mJsonObj.p(key);
-        if (jsonElement != null && !(jsonElement instanceof d_2)) {
-            return jsonElement.b();
+        JsonElement jsonElement = mJsonObj.get(key);
+        if (jsonElement != null && !(jsonElement instanceof JsonNull)) {
+            return jsonElement.getAsDouble();
         }
         return defaultValue;
     }
@@ -173,9 +173,9 @@ public class JsonParserObject extends BasicParserObj {
     // Add Default for primitive parsing
     @Override
     public float parseFloat(String key, float defaultValue) {
-        b_2 jsonElement = mJsonObj.p(key);
-        if (jsonElement != null && !(jsonElement instanceof d_2)) {
-            return jsonElement.c();
+        JsonElement jsonElement = mJsonObj.get(key);
+        if (jsonElement != null && !(jsonElement instanceof JsonNull)) {
+            return jsonElement.getAsFloat();
         }
         return defaultValue;
     }
@@ -183,9 +183,9 @@ public class JsonParserObject extends BasicParserObj {
     // Add Default for primitive parsing
     @Override
     public int parseInt(String key, int defaultValue) {
-        b_2 jsonElement = mJsonObj.p(key);
-        if (jsonElement != null && !(jsonElement instanceof d_2)) {
-            return jsonElement.d();
+        JsonElement jsonElement = mJsonObj.get(key);
+        if (jsonElement != null && !(jsonElement instanceof JsonNull)) {
+            return jsonElement.getAsInt();
         }
         return defaultValue;
     }
@@ -193,9 +193,9 @@ public class JsonParserObject extends BasicParserObj {
     // Add Default for primitive parsing
     @Override
     public long parseLong(String key, long defaultValue) {
-        b_2 jsonElement = mJsonObj.p(key);
-        if (jsonElement != null && !(jsonElement instanceof d_2)) {
-            return jsonElement.h();
+        JsonElement jsonElement = mJsonObj.get(key);
+        if (jsonElement != null && !(jsonElement instanceof JsonNull)) {
+            return jsonElement.getAsLong();
         }
         return defaultValue;
     }
@@ -203,9 +203,9 @@ public class JsonParserObject extends BasicParserObj {
     // Add Default for primitive parsing
     @Override
     public String parseString(String key, String defaultStr) {
-        b_2 jsonElement = mJsonObj.p(key);
-        if (jsonElement != null && !(jsonElement instanceof d_2)) {
-            return jsonElement.i();
+        JsonElement jsonElement = mJsonObj.get(key);
+        if (jsonElement != null && !(jsonElement instanceof JsonNull)) {
+            return jsonElement.getAsString();
         }
         return defaultStr;
     }

@@ -1,6 +1,6 @@
 package com.fendefen.guaguahappy.scratchlib.parser;
 
-import com.google.gson.b_2;
+import com.google.gson.JsonElement;
 
 /**
  * Wraps one scalar taken from getEntrySet. The getters convert through the library with no
@@ -8,26 +8,26 @@ import com.google.gson.b_2;
  */
 public class JsonParserPrimitive extends BasicParserPrimitive {
 
-    b_2 mPimitive;
+    JsonElement mPimitive;
 
-    public JsonParserPrimitive(b_2 primitive) {
+    public JsonParserPrimitive(JsonElement primitive) {
         mPimitive = primitive;
     }
 
     @Override
     public boolean getAsBoolean() {
-        return mPimitive.a();
+        return mPimitive.getAsBoolean();
 
     }
 
     @Override
     public int getAsInt() {
-        return mPimitive.d();
+        return mPimitive.getAsInt();
     }
 
     @Override
     public String getAsString() {
-        return mPimitive.i();
+        return mPimitive.getAsString();
     }
 
     @Override
