@@ -10,7 +10,7 @@ import util.RandomSource;
 import java.util.ArrayList;
 import java.util.Random;
 
-import display.DensityScale;
+import config.DensityScale;
 import model.CardItem;
 
 public class Card_Homerun extends CardBase
@@ -32,7 +32,7 @@ public class Card_Homerun extends CardBase
 	private static model.ScratchResult cardInfo;
 
 	@Override
-	public model.ScratchResult getCardInfo(Context context, int place)
+	public model.ScratchResult createResult(Context context, int place)
     {
     	return buildCardInfo(context, place);
     }
@@ -221,20 +221,20 @@ public class Card_Homerun extends CardBase
 		
 		cardInfo = new model.ScratchResult();
 		
-		float[] textSizes = { 20f * DensityScale.scale };
+		float[] textSizes = { 20f * DensityScale.density };
 		
 		// The shuffle moves each logical row to a random screen row, so winning rows are not
 		// always at the top. The left number, right number and prize of row i use the same index,
 		// so they stay on one line.
 		int numbersOrder[] = shuffledIndices();
 		
-		float[] left_x = {218 * DensityScale.scale, 221 * DensityScale.scale, 208 * DensityScale.scale, 215 * DensityScale.scale, 211 * DensityScale.scale};
+		float[] left_x = {218 * DensityScale.density, 221 * DensityScale.density, 208 * DensityScale.density, 215 * DensityScale.density, 211 * DensityScale.density};
 		// Rows are 39 units apart. Prize text sits 5 units above the number baseline of its row.
-		float[] left_y = {70 * DensityScale.scale, 109 * DensityScale.scale, 148 * DensityScale.scale, 187 * DensityScale.scale, 226 * DensityScale.scale};
-		float[] right_x = {254 * DensityScale.scale, 242 * DensityScale.scale, 257 * DensityScale.scale, 249 * DensityScale.scale, 252 * DensityScale.scale};
-		float[] right_y = {70 * DensityScale.scale, 109 * DensityScale.scale, 148 * DensityScale.scale, 187 * DensityScale.scale, 226 * DensityScale.scale};
-		float[] prize_x = {280 * DensityScale.scale, 280 * DensityScale.scale, 280 * DensityScale.scale, 280 * DensityScale.scale, 280 * DensityScale.scale};
-		float[] prize_y = {65 * DensityScale.scale, 104 * DensityScale.scale, 143 * DensityScale.scale, 182 * DensityScale.scale, 221 * DensityScale.scale};
+		float[] left_y = {70 * DensityScale.density, 109 * DensityScale.density, 148 * DensityScale.density, 187 * DensityScale.density, 226 * DensityScale.density};
+		float[] right_x = {254 * DensityScale.density, 242 * DensityScale.density, 257 * DensityScale.density, 249 * DensityScale.density, 252 * DensityScale.density};
+		float[] right_y = {70 * DensityScale.density, 109 * DensityScale.density, 148 * DensityScale.density, 187 * DensityScale.density, 226 * DensityScale.density};
+		float[] prize_x = {280 * DensityScale.density, 280 * DensityScale.density, 280 * DensityScale.density, 280 * DensityScale.density, 280 * DensityScale.density};
+		float[] prize_y = {65 * DensityScale.density, 104 * DensityScale.density, 143 * DensityScale.density, 182 * DensityScale.density, 221 * DensityScale.density};
 		
 		for (int i = 0; i < 5; ++i) {
 			cardInfo.items.add(new CardItem(false, 1, new float[]{left_x[numbersOrder[i]]}, new float[]{left_y[numbersOrder[i]]}, 
@@ -246,56 +246,56 @@ public class Card_Homerun extends CardBase
 			// Only winning rows set the first flag. The amount is formatted with grouping
 			// separators, for example 10000 becomes "$10,000" under a comma-grouping locale.
 			cardInfo.items.add(new CardItem(i < numberOfFives, 1, new float[]{prize_x[numbersOrder[i]]}, new float[]{prize_y[numbersOrder[i]]},
-							new String[]{String.format("$%,d", prizeAmounts[i])}, new float[]{9 * DensityScale.scale}, new int[]{Color.BLACK}));
+							new String[]{String.format("$%,d", prizeAmounts[i])}, new float[]{9 * DensityScale.density}, new int[]{Color.BLACK}));
 		}
 		
 		// Fixed labels on the card
-		cardInfo.items.add(new CardItem(false, 1, new float[] { 195 * DensityScale.scale}, new float[] { 38 * DensityScale.scale},
-				new String[] { context.getString(2131821013)}, new float[] { 8 * DensityScale.scale}, new int[] { 0xffaa00aa}));
+		cardInfo.items.add(new CardItem(false, 1, new float[] { 195 * DensityScale.density}, new float[] { 38 * DensityScale.density},
+				new String[] { context.getString(2131821013)}, new float[] { 8 * DensityScale.density}, new int[] { 0xffaa00aa}));
 		
-		cardInfo.items.add(new CardItem(false, 1, new float[] { 241 * DensityScale.scale}, new float[] { 38 * DensityScale.scale},
-				new String[] { context.getString(2131820963)}, new float[] { 8 * DensityScale.scale}, new int[] { 0xffaa00aa}));
+		cardInfo.items.add(new CardItem(false, 1, new float[] { 241 * DensityScale.density}, new float[] { 38 * DensityScale.density},
+				new String[] { context.getString(2131820963)}, new float[] { 8 * DensityScale.density}, new int[] { 0xffaa00aa}));
 		
-		cardInfo.items.add(new CardItem(false, 1, new float[] { 285 * DensityScale.scale}, new float[] { 38 * DensityScale.scale},
-				new String[] { context.getString(2131820971)}, new float[] { 8 * DensityScale.scale}, new int[] { 0xffaa00aa}));
+		cardInfo.items.add(new CardItem(false, 1, new float[] { 285 * DensityScale.density}, new float[] { 38 * DensityScale.density},
+				new String[] { context.getString(2131820971)}, new float[] { 8 * DensityScale.density}, new int[] { 0xffaa00aa}));
 		
-		cardInfo.items.add(new CardItem(false, 1, new float[] { 170 * DensityScale.scale}, new float[] { 64 * DensityScale.scale},
-				new String[] { context.getString(2131820789)}, new float[] { 8 * DensityScale.scale}, new int[] { 0xffaa00aa}));
+		cardInfo.items.add(new CardItem(false, 1, new float[] { 170 * DensityScale.density}, new float[] { 64 * DensityScale.density},
+				new String[] { context.getString(2131820789)}, new float[] { 8 * DensityScale.density}, new int[] { 0xffaa00aa}));
 		
-		cardInfo.items.add(new CardItem(false, 1, new float[] { 170 * DensityScale.scale}, new float[] { 103 * DensityScale.scale},
-				new String[] { context.getString(2131820796)}, new float[] { 8 * DensityScale.scale}, new int[] { 0xffaa00aa}));
+		cardInfo.items.add(new CardItem(false, 1, new float[] { 170 * DensityScale.density}, new float[] { 103 * DensityScale.density},
+				new String[] { context.getString(2131820796)}, new float[] { 8 * DensityScale.density}, new int[] { 0xffaa00aa}));
 
-		cardInfo.items.add(new CardItem(false, 1, new float[] { 170 * DensityScale.scale}, new float[] { 142 * DensityScale.scale},
-				new String[] { context.getString(2131820797)}, new float[] { 8 * DensityScale.scale}, new int[] { 0xffaa00aa}));
+		cardInfo.items.add(new CardItem(false, 1, new float[] { 170 * DensityScale.density}, new float[] { 142 * DensityScale.density},
+				new String[] { context.getString(2131820797)}, new float[] { 8 * DensityScale.density}, new int[] { 0xffaa00aa}));
 
-		cardInfo.items.add(new CardItem(false, 1, new float[] { 170 * DensityScale.scale}, new float[] { 181 * DensityScale.scale},
-				new String[] { context.getString(2131820798)}, new float[] { 8 * DensityScale.scale}, new int[] { 0xffaa00aa}));
+		cardInfo.items.add(new CardItem(false, 1, new float[] { 170 * DensityScale.density}, new float[] { 181 * DensityScale.density},
+				new String[] { context.getString(2131820798)}, new float[] { 8 * DensityScale.density}, new int[] { 0xffaa00aa}));
 
-		cardInfo.items.add(new CardItem(false, 1, new float[] { 170 * DensityScale.scale}, new float[] { 220 * DensityScale.scale},
-				new String[] { context.getString(2131820799)}, new float[] { 8 * DensityScale.scale}, new int[] { 0xffaa00aa}));
+		cardInfo.items.add(new CardItem(false, 1, new float[] { 170 * DensityScale.density}, new float[] { 220 * DensityScale.density},
+				new String[] { context.getString(2131820799)}, new float[] { 8 * DensityScale.density}, new int[] { 0xffaa00aa}));
 		
 		// A single path draws four horizontal separators at 83, 122, 161 and 200. Each lies midway
 		// between row baselines (for example, between 70 and 109). Two vertical lines at x 240 and
 		// 279 split the left, right and prize columns.
 		ArrayList<Path> lpath = new ArrayList<Path>();
 		Path p = new Path();
-		p.moveTo(167 * DensityScale.scale, 83 * DensityScale.scale);
-		p.lineTo(319 * DensityScale.scale, 83 * DensityScale.scale);
+		p.moveTo(167 * DensityScale.density, 83 * DensityScale.density);
+		p.lineTo(319 * DensityScale.density, 83 * DensityScale.density);
 
-		p.moveTo(167 * DensityScale.scale, 122 * DensityScale.scale);
-		p.lineTo(319 * DensityScale.scale, 122 * DensityScale.scale);
+		p.moveTo(167 * DensityScale.density, 122 * DensityScale.density);
+		p.lineTo(319 * DensityScale.density, 122 * DensityScale.density);
 
-		p.moveTo(167 * DensityScale.scale, 161 * DensityScale.scale);
-		p.lineTo(319 * DensityScale.scale, 161 * DensityScale.scale);
+		p.moveTo(167 * DensityScale.density, 161 * DensityScale.density);
+		p.lineTo(319 * DensityScale.density, 161 * DensityScale.density);
 	
-		p.moveTo(167 * DensityScale.scale, 200 * DensityScale.scale);
-		p.lineTo(319 * DensityScale.scale, 200 * DensityScale.scale);
+		p.moveTo(167 * DensityScale.density, 200 * DensityScale.density);
+		p.lineTo(319 * DensityScale.density, 200 * DensityScale.density);
 		
-		p.moveTo(240 * DensityScale.scale, 20 * DensityScale.scale);
-		p.lineTo(240 * DensityScale.scale, 233 * DensityScale.scale);
+		p.moveTo(240 * DensityScale.density, 20 * DensityScale.density);
+		p.lineTo(240 * DensityScale.density, 233 * DensityScale.density);
 		
-		p.moveTo(279 * DensityScale.scale, 20 * DensityScale.scale);
-		p.lineTo(279 * DensityScale.scale, 233 * DensityScale.scale);
+		p.moveTo(279 * DensityScale.density, 20 * DensityScale.density);
+		p.lineTo(279 * DensityScale.density, 233 * DensityScale.density);
 		
 		lpath.add(p);
 		
@@ -328,82 +328,82 @@ public class Card_Homerun extends CardBase
 	}
 
 	@Override
-	public int getWinColor() {
+	public int getSmallPrizeRes() {
 		return CardBase.defaultColor;
 	}
 
 	@Override
-	public int getLoseColor() {
+	public int getMediumPrizeRes() {
 		return CardBase.defaultColor;
 	}
 
 	@Override
-	public int getBorderStyle() {
+	public int getLargePrizeRes() {
 		return CardBase.defaultBorderStyle;
 	}
 
 	@Override
-	public int getTextStyle() {
+	public int getHeightRes() {
 		return CardBase.defaultTextStyle;
 	}
 	
 	@Override
-	public int getSymbolCount() {
+	public int getFingerResId() {
 		// Matches the 15 per-row items built above (5 rows × left, right and prize). The fixed
 		// labels are not counted.
 		return 15;
 	}
 
 	@Override
-	public int getScratchRadius() {
+	public int getPrice() {
 		return scratchRadius;
 	}
 
 	@Override
-	public int getPrizeAmount() {
+	public int getPrizeValue() {
 		return prizeAmount;
 	}
 
 	@Override
-	public int getBonusCount() {
+	public int getStoryImageRes() {
 		return 0;
 	}
 
 	@Override
-	public int getExtraSlots() {
+	public int getPrizeImageRes() {
 		return 0;
 	}
 
 	@Override
-	public int getCoverDrawable() {
+	public int getIconRes() {
 		return coverDrawable;
 	}
 
 	@Override
-	public int getFrameDrawable() 
+	public int getScratchResId() 
 	{
 		return frameDrawable;
 	}
 
 	@Override
-	public int getTitleTextRes() {
+	public int getTitleRes() {
 		return titleTextRes;
 	}
 
 	@Override
-	public int getSubtitleTextRes() {
+	public int getDescription() {
 		return subtitleTextRes;
 	}
 
 	@Override
-	public int getBackgroundDrawable() {
+	public int getWidthRes() {
 		return backgroundDrawable;
 	}
 
 	@Override
-	public int getCardWidth() {
+	public int getCardScale() {
 		return cardWidth;
 	}
 	
-	@Override public int getMaxWins(){return 0;}
+	@Override public int getStoryButtonRes(){return 0;}
 }

@@ -27,16 +27,16 @@ import android.widget.ImageView;
 
 import com.fendefen.guaguahappy.R;
 
-import j2.RandomSource;
+import util.RandomSource;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import k2.CardItem;
-import k2.ScratchResult;
-import l2.DensityScale;
+import model.CardItem;
+import model.ScratchResult;
+import config.DensityScale;
 import l2.Particle;
-import l2.Settings;
+import config.Settings;
 
 public class GuaGuaCardBase extends ImageView implements SensorEventListener {
 
@@ -643,7 +643,7 @@ public class GuaGuaCardBase extends ImageView implements SensorEventListener {
 				scratchPath.moveTo(lastX, lastY);
 				refresh();
 				if (RandomSource.soundPool != null
-						&& RandomSource.soundEnabled && Settings.soundOn) {
+						&& RandomSource.soundLoaded && Settings.soundEnabled) {
 					// currentSoundId differs from playingSoundId while a looping stream is active.
 					// Setting them equal marks it stopped.
 					if (currentSoundId != playingSoundId) {
@@ -655,7 +655,7 @@ public class GuaGuaCardBase extends ImageView implements SensorEventListener {
 							scratchSoundId, 1.0f, 1.0f, 1, -1, 1.0f);
 				}
 				Vibrator v = RandomSource.vibrator;
-				if (v != null && Settings.vibrationOn) {
+				if (v != null && Settings.vibrationEnabled) {
 					try {
 						v.vibrate(6);
 					} catch (Exception e) {
@@ -675,9 +675,9 @@ public class GuaGuaCardBase extends ImageView implements SensorEventListener {
 				int pointerIndex = event.findPointerIndex(this.pointerId);
 				if (pointerIndex == -1) {
 					if (RandomSource.soundPool != null
-							&& RandomSource.soundEnabled
+							&& RandomSource.soundLoaded
 							&& currentSoundId != playingSoundId
-							&& Settings.soundOn) {
+							&& Settings.soundEnabled) {
 						RandomSource.soundPool.stop(playingSoundId);
 						currentSoundId = playingSoundId;
 					}
@@ -692,15 +692,15 @@ public class GuaGuaCardBase extends ImageView implements SensorEventListener {
 					scratchPath.lineTo(lastX, lastY);
 					refresh();
 					if (RandomSource.soundPool != null
-							&& RandomSource.soundEnabled) {
+							&& RandomSource.soundLoaded) {
 						if (currentSoundId != playingSoundId
-								&& Settings.soundOn) {
+								&& Settings.soundEnabled) {
 							RandomSource.soundPool.stop(playingSoundId);
 							currentSoundId = playingSoundId;
 						}
 					}
 					Vibrator v2 = RandomSource.vibrator;
-					if (v2 != null && Settings.vibrationOn) {
+					if (v2 != null && Settings.vibrationEnabled) {
 						try {
 							v2.vibrate(6);
 						} catch (Exception e) {
@@ -717,8 +717,8 @@ public class GuaGuaCardBase extends ImageView implements SensorEventListener {
 			int index = event.findPointerIndex(this.pointerId);
 			if (index == -1) {
 				if (RandomSource.soundPool != null
-						&& RandomSource.soundEnabled) {
-					if (currentSoundId != playingSoundId && Settings.soundOn) {
+						&& RandomSource.soundLoaded) {
+					if (currentSoundId != playingSoundId && Settings.soundEnabled) {
 						RandomSource.soundPool.stop(playingSoundId);
 						currentSoundId = playingSoundId;
 					}
@@ -738,7 +738,7 @@ public class GuaGuaCardBase extends ImageView implements SensorEventListener {
 					scratchPath.lineTo(lastX, lastY);
 					refresh();
 					Vibrator v3 = RandomSource.vibrator;
-					if (v3 != null && Settings.vibrationOn) {
+					if (v3 != null && Settings.vibrationEnabled) {
 						try {
 							v3.vibrate(6);
 						} catch (Exception e) {
@@ -1078,8 +1078,8 @@ public class GuaGuaCardBase extends ImageView implements SensorEventListener {
 			// A pinch cancels scratching and stops the scratch sound so the second finger does not
 			// draw.
 			scratching = false;
-			if (RandomSource.soundPool != null && RandomSource.soundEnabled) {
-				if (Settings.soundOn && currentSoundId != playingSoundId) {
+			if (RandomSource.soundPool != null && RandomSource.soundLoaded) {
+				if (Settings.soundEnabled && currentSoundId != playingSoundId) {
 					RandomSource.soundPool.stop(playingSoundId);
 					currentSoundId = playingSoundId;
 				}

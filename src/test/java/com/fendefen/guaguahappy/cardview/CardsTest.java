@@ -1,0 +1,93 @@
+package com.fendefen.guaguahappy.cardview;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View.MeasureSpec;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
+import org.robolectric.Robolectric;
+
+import config.DensityScale;
+import model.ScratchResult;
+
+/**
+ * Each card made as ScratchRoom makes it, dealt and drawn by GuaGuaCardBase.
+ */
+@RunWith(ParameterizedRobolectricTestRunner.class)
+public class CardsTest {
+
+	/** Cards whose createResult reads the mode: 1 forces a win, 2 a loss. */
+	static final Collection<String> READS_MODE = Arrays.asList();
+
+	@Parameters(name = "{0}")
+	public static Collection<Object[]> cards() {
+		return Arrays.asList(new Object[][] {
+			{ "Card_Homerun" },
+		});
+	}
+
+	private final String name;
+	private Activity activity;
+
+	public CardsTest(String name) {
+		this.name = name;
+	}
+
+	@Before
+	public void setUp() {
+		activity = Robolectric.buildActivity(Activity.class).setup().get();
+		DensityScale.density = activity.getResources().getDisplayMetrics().density;
+	}
+
+	private CardBase newCard() throws Exception {
+		return (CardBase) Class.forName("com.fendefen.guaguahappy.cardview." + name).newInstance();
+	}
+
+	@Test
+	public void dealsAndDrawsACardThatAgreesWithItsPrize() throws Exception {
+		CardBase card = newCard();
+		ScratchResult result = card.createResult(activity, 3);
+		assertEquals(card.getPrizeValue() > 0, result.isCash);
+		if (result.isCash) {
+			assertEquals(card.getPrizeValue(), result.cashAmount);
+		}
+		assertFalse(result.items.isEmpty());
+		assertNotEquals(0, activity.getString(card.getTitleRes()).length());
+		assertNotEquals(0, activity.getString(card.getDescription()).length());
+
+		GuaGuaCardBase view = new GuaGuaCardBase(activity, null);
+		view.setResources(card.getScratchResId(), card.getWidthRes(), card.getHeightRes(), card.getFingerResId(), false);
+		view.setCardData(result, card.getCardScale());
+		Bitmap face = view.getPrizeBackground();
+		assertEquals(card.getCardScale(), face.getWidth());
+		view.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
+		view.layout(0, 0, 480, 800);
+		view.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+		view.reveal();
+		view.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+	}
+
+	@Test
+	public void modeOneWinsAndModeTwoLoses() throws Exception {
+		if (!READS_MODE.contains(name)) {
+			return;
+		}
+		CardBase card = newCard();
+		for (int i = 0; i < 20; i++) {
+			card.createResult(activity, 1);
+			assertTrue(card.getPrizeValue() > 0);
+			card.createResult(activity, 2);
+			assertEquals(0, card.getPrizeValue());
+		}
+	}
+}
