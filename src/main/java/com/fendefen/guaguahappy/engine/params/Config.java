@@ -15,6 +15,9 @@ public class Config {
 	public static final String SCRATCH_SEARCH_SSL_HOSTNAME = "";
 	
 	public static String getScratchHostName(ScratchOperationParams mParams) {
+		if (System.getProperty("scratch.host") != null) {
+			return System.getProperty("scratch.host");
+		}
 		if (mParams.getServerType() == 0) {
 			return mParams.enableSSL() ? (RandomSource.nextBoolean() ? SCRATCH_SSL_HOSTNAME_TW : SCRATCH_NO_SSL_HOSTNAME) : (RandomSource.nextBoolean() ? SCRATCH_NO_SSL_HOSTNAME_TW : SCRATCH_NO_SSL_HOSTNAME);
 		} else if (mParams.getServerType() == 1) {
