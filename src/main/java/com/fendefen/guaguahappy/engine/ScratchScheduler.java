@@ -238,7 +238,7 @@ public class ScratchScheduler extends IntentService {
     }
 	
 	private PendingIntent getPendingIntent() {
-		Intent intent = new Intent("com.yousee_design.scratchlib.action.ACTION_SYNC_NOTIFICATION");
+		Intent intent = new Intent("com.yousee_design.scratchlib.action.ACTION_SYNC_NOTIFICATION", null, getBaseContext(), ScratchScheduler.class);
 		intent.putExtra("ScratchScheduler", intent.getAction());
 		return PendingIntent.getService(getBaseContext(), 0, intent, 0);
 	}
