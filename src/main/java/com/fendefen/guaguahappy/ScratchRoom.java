@@ -223,7 +223,7 @@ public class ScratchRoom extends Activity {
         // no prize; otherwise the player is asked first. The same test appears in the redeem
         // handler and in onKeyDown.
         if (cardRevealed || (cardUsed && RandomSource.parseBalance(prizeCode) == 0L)) {
-            finish();
+            showInterstitialAndFinish();
         } else {
             showExitDialog();
         }
@@ -352,7 +352,6 @@ public class ScratchRoom extends Activity {
                     if (vib != null && Settings.vibrationEnabled) {
                         try { vib.vibrate(10L); } catch (Exception e) { e.printStackTrace(); }
                     }
-                    showInterstitialAndFinish();
                     confirmExit();
                 }
             });
@@ -902,9 +901,10 @@ public class ScratchRoom extends Activity {
         super.onCreate(b);
         if (Build.VERSION.SDK_INT >= 28) setSecureFlag();
         RandomSource.init();
+        DensityScale.density = getResources().getDisplayMetrics().density;
+        tracker = ((GuaGuaApplication)getApplication()).getTracker(GuaGuaApplication.TrackerType.APP_TRACKER);
         initLayout();
         scratchCount = 0;
-        tracker = ((GuaGuaApplication)getApplication()).getTracker(GuaGuaApplication.TrackerType.APP_TRACKER);
         tracker.setScreenName("ScratchRoom");
         tracker.send(new HitBuilders.AppViewBuilder().build());
         com.google.firebase.crashlytics.a_2.a().c(true);
