@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Path;
 import android.util.Log;
 
-import j2.RandomSource;
+import util.RandomSource;
 
 import java.util.ArrayList;
 
-import k2.CardItem;
-import k2.ScratchResult;
-import l2.DensityScale;
+import model.CardItem;
+import model.ScratchResult;
+import config.DensityScale;
 
 /**
  * Scratch card with five rows; a row wins its prize when its left number is higher than its right one.
@@ -29,27 +29,27 @@ public class Card_Ace_Pitcher extends CardBase {
     private static ScratchResult resultLayout;
 
     @Override
-    public int getShape() {
+    public int getLargePrizeRes() {
         return CardBase.CARD_SHAPE_8;
     }
 
     @Override
-    public int getStyle() {
+    public int getSmallPrizeRes() {
         return CardBase.CARD_STYLE_A;
     }
 
     @Override
-    public int getLayoutType() {
+    public int getMediumPrizeRes() {
         return CardBase.CARD_STYLE_A;
     }
 
     @Override
-    public int getGroup() {
+    public int getHeightRes() {
         return CardBase.CARD_GROUP_A;
     }
 
     @Override
-    public int getRowCount() {
+    public int getFingerResId() {
         return 15;
     }
 
@@ -58,52 +58,52 @@ public class Card_Ace_Pitcher extends CardBase {
     private static int[] prizeAmounts;
 
     @Override
-    public int getMinBet() {
+    public int getPrice() {
         return minBet;
     }
 
     @Override
-    public int getPrize() {
+    public int getPrizeValue() {
         return prize;
     }
 
     @Override
-    public int getMaxBet(){
+    public int getCardScale(){
         return maxBet;
     }
 
     @Override
-    public int getBgResId() {
+    public int getScratchResId() {
         return bgResId;
     }
 
     @Override
-    public int getDescResId() {
+    public int getDescription() {
         return descResId;
     }
 
     @Override
-    public int getTitleResId() {
+    public int getTitleRes() {
         return titleResId;
     }
 
     @Override
-    public int getCardIconResId() {
+    public int getWidthRes() {
         return cardIconResId;
     }
 
     @Override
-    public int getCardBackResId() {return cardBackResId;}
+    public int getIconRes() {return cardBackResId;}
 
     @Override
-    public int getExtraA() {return 0;}
+    public int getStoryImageRes() {return 0;}
     @Override
-    public int getExtraB() {return 0;}
+    public int getPrizeImageRes() {return 0;}
     @Override
-    public int getExtraC() {return 0;}
+    public int getStoryButtonRes() {return 0;}
 
     @Override
-    public ScratchResult createView(Context context, int totalRows) {
+    public ScratchResult createResult(Context context, int totalRows) {
         return buildCard(context, totalRows);
     }
 
@@ -380,7 +380,7 @@ public class Card_Ace_Pitcher extends CardBase {
 
         layout.setPaths(dividers);
 
-        layout.setWinner(hasWinner);
+        layout.setWinning(hasWinner);
         layout.setPrize(prize);
 
         return layout;
