@@ -33,6 +33,7 @@ public class CardsTest {
 	public static Collection<Object[]> cards() {
 		return Arrays.asList(new Object[][] {
 			{ "Card_Ace_Pitcher" },
+			{ "Card_Black_Jack" },
 			{ "Card_Homerun" },
 		});
 	}
