@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import model.CardItem;
 import model.ScratchResult;
-import display.DensityScale;
+import config.DensityScale;
 
 /**
  * Builds one card of ten grids, each with a number in 1..30 and a prize amount, plus two match
@@ -417,87 +417,87 @@ public class Card_Broken_ATM extends CardBase {
     }
 
     @Override
-    public ScratchResult buildCard(Context context, int index) {
+    public ScratchResult createResult(Context context, int index) {
         return Card_Broken_ATM.createCard(context, index);
     }
 
     @Override
-    public int getLayoutMode() {
+    public int getSmallPrizeRes() {
         return LAYOUT_GRID;
     }
 
     @Override
-    public int getShapeMode() {
+    public int getMediumPrizeRes() {
         return LAYOUT_GRID;
     }
 
     @Override
-    public int getFillMode() {
+    public int getLargePrizeRes() {
         return FILL_SOLID;
     }
 
     @Override
-    public int getStyleMode() {
+    public int getHeightRes() {
         return STYLE_FLAT;
     }
 
     @Override
-    public int getSymbolCount() {
+    public int getFingerResId() {
         return 15;
     }
 
     @Override
-    public int getBgWidth() {
+    public int getPrice() {
         return bgWidth;
     }
 
     @Override
-    public int getPrize() {
+    public int getPrizeValue() {
         return mPrize;
     }
 
     @Override
-    public int getBgHeight() {
+    public int getCardScale() {
         return bgHeight;
     }
 
     @Override
-    public int getBaseDrawableId() {
+    public int getScratchResId() {
         return baseDrawableId;
     }
 
     @Override
-    public int getLabelTextId() {
+    public int getDescription() {
         return labelTextId;
     }
 
     @Override
-    public int getHintTextId() {
+    public int getTitleRes() {
         return hintTextId;
     }
 
     @Override
-    public int getCoverDrawableId() {
+    public int getWidthRes() {
         return coverDrawableId;
     }
 
     @Override
-    public int getFoilDrawableId() {
+    public int getIconRes() {
         return foilDrawableId;
     }
 
     @Override
-    public int getReserved1() {
+    public int getStoryImageRes() {
         return 0;
     }
 
     @Override
-    public int getReserved2() {
+    public int getPrizeImageRes() {
         return 0;
     }
 
     @Override
-    public int getReserved3() {
+    public int getStoryButtonRes() {
         return 0;
     }
 }

@@ -34,6 +34,7 @@ public class CardsTest {
 		return Arrays.asList(new Object[][] {
 			{ "Card_Ace_Pitcher" },
 			{ "Card_Black_Jack" },
+			{ "Card_Broken_ATM" },
 			{ "Card_Homerun" },
 		});
 	}
