@@ -5,13 +5,13 @@ import android.graphics.Color;
 import android.graphics.Path;
 import android.util.Log;
 
-import j2.RandomSource;
+import util.RandomSource;
 
 import java.util.ArrayList;
 
-import k2.CardItem;
-import k2.ScratchResult;
-import l2.DensityScale;
+import model.CardItem;
+import model.ScratchResult;
+import config.DensityScale;
 
 /**
  * Crazy Dice card: five rows, each with a left die, a right die and a prize. A row wins when its
@@ -43,7 +43,7 @@ public class Card_Crazy_Dice extends CardBase {
     private static int[] rightDice;
 
     @Override
-    public ScratchResult createCard(Context context, int cardId) {
+    public ScratchResult createResult(Context context, int cardId) {
         return buildCard(context, cardId);
     }
 
@@ -321,8 +321,8 @@ public class Card_Crazy_Dice extends CardBase {
 
         result.setPaths(paths);
 
-        result.setHasPrize(hasPrize);
-        result.setPrizeAmount(prizeAmount);
+        result.setWinning(hasPrize);
+        result.setPrize(prizeAmount);
 
         return result;
     }
@@ -364,33 +364,33 @@ public class Card_Crazy_Dice extends CardBase {
     }
 
     @Override
-    public int getCategory() {
+    public int getSmallPrizeRes() {
         return CATEGORY;
     }
 
     @Override
-    public int getPlayMode() {
+    public int getMediumPrizeRes() {
         return CATEGORY;
     }
 
     @Override
-    public int getLayoutType() {
-        return LAYOUT;
+    public int getLargePrizeRes() {
+        return TYPE_B;
     }
 
     @Override
-    public int getStyle() {
+    public int getHeightRes() {
         return STYLE;
     }
 
 
     @Override
-    public int getMaxScratches() {
+    public int getFingerResId() {
         return 15;
     }
 
     @Override
-    public int getCost() {
+    public int getPrice() {
         return cost;
     }
 
@@ -398,52 +398,52 @@ public class Card_Crazy_Dice extends CardBase {
      * Valid only after buildCard has run. Before that, the shared static is still 0.
      */
     @Override
-    public int getPrize() {
+    public int getPrizeValue() {
         return prizeAmount;
     }
 
     @Override
-    public int getAreaSize() {
+    public int getCardScale() {
         return areaSize;
     }
 
     @Override
-    public int getBackgroundResId() {
+    public int getScratchResId() {
         return backgroundResId;
     }
 
     @Override
-    public int getDescriptionResId() {
+    public int getDescription() {
         return descriptionResId;
     }
 
     @Override
-    public int getTitleResId() {
+    public int getTitleRes() {
         return titleResId;
     }
 
     @Override
-    public int getIconResId() {
+    public int getWidthRes() {
         return iconResId;
     }
 
     @Override
-    public int getOverlayResId() {
+    public int getIconRes() {
         return overlayResId;
     }
 
     @Override
-    public int getExtraRows() {
+    public int getStoryImageRes() {
         return 0;
     }
 
     @Override
-    public int getExtraCols() {
+    public int getPrizeImageRes() {
         return 0;
     }
 
     @Override
-    public int getExtraFlags() {
+    public int getStoryButtonRes() {
         return 0;
     }
 }

@@ -35,6 +35,7 @@ public class CardsTest {
 			{ "Card_Ace_Pitcher" },
 			{ "Card_Black_Jack" },
 			{ "Card_Broken_ATM" },
+			{ "Card_Crazy_Dice" },
 			{ "Card_Homerun" },
 		});
 	}
