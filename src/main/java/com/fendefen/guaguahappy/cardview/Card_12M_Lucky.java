@@ -5,13 +5,13 @@ import android.graphics.Path;
 
 import com.fendefen.guaguahappy.R;
 
-import d6.RandomSource;
+import util.RandomSource;
 
-import e6.CardElement;
-import e6.CardLayout;
-import e6.SymbolNames;
+import model.CardItem;
+import model.ScratchResult;
+import model.CardSymbols;
 
-import f6.DisplayScale;
+import config.DensityScale;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -22,7 +22,7 @@ import java.util.Random;
  * the total win, and odd and pattern fix how that total is spread over the areas. The remaining
  * draws only fill in numbers, symbols and filler prizes, which must not create a second win.
  */
-public class Card_12M_Lucky extends BaseCard {
+public class Card_12M_Lucky extends CardBase {
 
     public Card_12M_Lucky() {}
 
@@ -86,17 +86,17 @@ public class Card_12M_Lucky extends BaseCard {
      * The same object is returned to the caller, so caller and field refer to one layout until the
      * next build replaces the field.
      */
-    private static  CardLayout result;
+    private static  ScratchResult result;
 
     /**
      * Draws the outcome, fills every prize, number and symbol array, then lays them out as text
      * elements in design units times DisplayScale.factor. Each call builds a fresh CardLayout from
      * fresh arrays and strings, so a layout returned earlier is not changed by a later call.
      */
-    public static  CardLayout buildCard(Context context, int totalPrize) {
+    public static  ScratchResult buildCard(Context context, int totalPrize) {
         // NAMES is read once here; the symbol loop near the end needs it to hold at least two
         // names.
-        final String[] NAMES = SymbolNames.names;
+        final String[] NAMES = CardSymbols.names;
 
         // The arrays are reallocated on every call, so nothing from the previous card survives.
         // Every slot is written again before it is read, because each section handles all five
@@ -117,7 +117,7 @@ public class Card_12M_Lucky extends BaseCard {
         // Every draw in this class goes through RandomSource.shared, in a fixed order: big, odd,
         // pattern, the filler prizes, numbers, symbols, then the five shuffles. With a seeded
         // generator, reordering any draw changes which card a given seed produces.
-        Random rnd = RandomSource.shared;
+        Random rnd = RandomSource.random;
         // big is uniform over 0..1,349,999. The section bounds below split this range, so each
         // section's chance is its width divided by 1,350,000. The winning widths add up to
         // 1,257,483, about 93.1% of cards. Averaged over the range, winAmount is about 1,024: the
@@ -786,10 +786,10 @@ public class Card_12M_Lucky extends BaseCard {
                     secondBoardPrizes[4] = 100;
 
                     totalWinTimes[0] = 0;
-                    totalWinTimes[1] = 2;
+                    totalWinTimes[1] = 3;
                     totalWinTimes[2] = 1;
                     totalWinTimes[3] = 3;
-                    totalWinTimes[4] = 4;
+                    totalWinTimes[4] = 5;
                 }
             } else {
                 // This is the single-spot payout of 1,000, and the pattern chooses the area as in
@@ -1903,7 +1903,7 @@ public class Card_12M_Lucky extends BaseCard {
                     secondBoardPrizes[4] = randomPrize();
 
                     totalWinTimes[0] = 1;
-                    totalWinTimes[1] = 2;
+                    totalWinTimes[1] = 3;
                     totalWinTimes[2] = 3;
                     totalWinTimes[3] = 3;
                     totalWinTimes[4] = 3;
@@ -1996,7 +1996,7 @@ public class Card_12M_Lucky extends BaseCard {
                     boardPrizes[4] = randomPrize();
                     boardPrizes[5] = randomPrize();
 
-                    symbolPrizes[0] = 100;
+                    symbolPrizes[0] = 1000;
                     symbolPrizes[1] = randomPrize();
                     symbolPrizes[2] = randomPrize();
 
@@ -2317,7 +2317,7 @@ public class Card_12M_Lucky extends BaseCard {
                     totalWinTimes[0] = 4;
                     totalWinTimes[1] = 3;
                     totalWinTimes[2] = 5;
-                    totalWinTimes[3] = 4;
+                    totalWinTimes[3] = 0;
                     totalWinTimes[4] = 2;
 
                 } else if(pattern == 2) {
@@ -4876,7 +4876,7 @@ public class Card_12M_Lucky extends BaseCard {
                     totalWinTimes[0] = 3;
                     totalWinTimes[1] = 3;
                     totalWinTimes[2] = 5;
-                    totalWinTimes[3] = 4;
+                    totalWinTimes[3] = 3;
                     totalWinTimes[4] = 0;
 
                 } else if(pattern == 3) {
@@ -5170,20 +5170,20 @@ public class Card_12M_Lucky extends BaseCard {
         }
 
         // first board: winning spots repeat the two lucky numbers, the rest avoid them
-        luckyNumbers[0] = RandomSource.shared.nextInt(30) + 1;
-        luckyNumbers[1] = RandomSource.shared.nextInt(30) + 1;
+        luckyNumbers[0] = RandomSource.random.nextInt(30) + 1;
+        luckyNumbers[1] = RandomSource.random.nextInt(30) + 1;
         // The second lucky number is redrawn until it differs from the first, so the pair is
         // always two distinct values in 1..30. Equal values would let one number stand for both.
         while(luckyNumbers[0] == luckyNumbers[1])
-            luckyNumbers[1] = RandomSource.shared.nextInt(30) + 1;
+            luckyNumbers[1] = RandomSource.random.nextInt(30) + 1;
         // Spots below totalWinTimes[0] copy the lucky numbers, and the rest are redrawn until they
         // match neither. Losing spots may still repeat one another, since only the two lucky
         // numbers are excluded. Each redraw hits an excluded value with chance 2 in 30.
         for (int i = 0; i < 6; i++) {
             if (i >= totalWinTimes[0]) {
-                boardNumbers[i] = RandomSource.shared.nextInt(30) + 1;
+                boardNumbers[i] = RandomSource.random.nextInt(30) + 1;
                 while(luckyNumbers[0] == boardNumbers[i] || luckyNumbers[1] == boardNumbers[i])
-                    boardNumbers[i] = RandomSource.shared.nextInt(30) + 1;
+                    boardNumbers[i] = RandomSource.random.nextInt(30) + 1;
             } else {
                 // The winning spots alternate the two lucky numbers. For example, totalWinTimes[0]
                 // = 3 gives L0, L1, L0, and a full board of six shows each lucky number three
@@ -5194,15 +5194,15 @@ public class Card_12M_Lucky extends BaseCard {
 
         // The bonus board uses the same scheme as the first board, driven by totalWinTimes[2] and
         // paired index by index with bonusBoardPrizes.
-        bonusNumbers[0] = RandomSource.shared.nextInt(30) + 1;
-        bonusNumbers[1] = RandomSource.shared.nextInt(30) + 1;
+        bonusNumbers[0] = RandomSource.random.nextInt(30) + 1;
+        bonusNumbers[1] = RandomSource.random.nextInt(30) + 1;
         while(bonusNumbers[0] == bonusNumbers[1])
-            bonusNumbers[1] = RandomSource.shared.nextInt(30) + 1;
+            bonusNumbers[1] = RandomSource.random.nextInt(30) + 1;
         for (int i = 0; i < 5; i++) {
             if (i >= totalWinTimes[2]) {
-                bonusBoardNumbers[i] = RandomSource.shared.nextInt(30) + 1;
+                bonusBoardNumbers[i] = RandomSource.random.nextInt(30) + 1;
                 while(bonusNumbers[0] == bonusBoardNumbers[i] || bonusNumbers[1] == bonusBoardNumbers[i])
-                    bonusBoardNumbers[i] = RandomSource.shared.nextInt(30) + 1;
+                    bonusBoardNumbers[i] = RandomSource.random.nextInt(30) + 1;
             } else {
                 bonusBoardNumbers[i] = bonusNumbers[i % 2];
             }
@@ -5210,15 +5210,15 @@ public class Card_12M_Lucky extends BaseCard {
 
         // The second board uses the same scheme, but it is driven by totalWinTimes[4], not [3].
         // Index 3 belongs to the extra amounts, which carry no numbers.
-        secondNumbers[0] = RandomSource.shared.nextInt(30) + 1;
-        secondNumbers[1] = RandomSource.shared.nextInt(30) + 1;
+        secondNumbers[0] = RandomSource.random.nextInt(30) + 1;
+        secondNumbers[1] = RandomSource.random.nextInt(30) + 1;
         while(secondNumbers[0] == secondNumbers[1])
-            secondNumbers[1] = RandomSource.shared.nextInt(30) + 1;
+            secondNumbers[1] = RandomSource.random.nextInt(30) + 1;
         for (int i = 0; i < 5; i++) {
             if (i >= totalWinTimes[4]) {
-                secondBoardNumbers[i] = RandomSource.shared.nextInt(30) + 1;
+                secondBoardNumbers[i] = RandomSource.random.nextInt(30) + 1;
                 while(secondNumbers[0] == secondBoardNumbers[i] || secondNumbers[1] == secondBoardNumbers[i])
-                    secondBoardNumbers[i] = RandomSource.shared.nextInt(30) + 1;
+                    secondBoardNumbers[i] = RandomSource.random.nextInt(30) + 1;
             } else {
                 secondBoardNumbers[i] = secondNumbers[i % 2];
             }
@@ -5232,16 +5232,16 @@ public class Card_12M_Lucky extends BaseCard {
         for (int i = 0; i < 3; i++) {
             int base = i * 3;
             // The first symbol of each row is drawn freely for winning and losing rows alike.
-            symbolIndexes[base] = RandomSource.shared.nextInt(length);
+            symbolIndexes[base] = RandomSource.random.nextInt(length);
             // Rows below totalWinTimes[1] show one symbol three times. The other rows show exactly
             // two alike: A B B when the second draw differs from the first, or A A C when it
             // matches and the third is redrawn. So no losing row ever shows three equal symbols.
             if (i >= totalWinTimes[1]) {
-                symbolIndexes[base + 1] = RandomSource.shared.nextInt(length);
+                symbolIndexes[base + 1] = RandomSource.random.nextInt(length);
                 symbolIndexes[base + 2] = symbolIndexes[base + 1];
                 // This loop only ends when NAMES has a second symbol to draw.
                 while(symbolIndexes[base + 2] == symbolIndexes[base])
-                    symbolIndexes[base + 2] = RandomSource.shared.nextInt(length);
+                    symbolIndexes[base + 2] = RandomSource.random.nextInt(length);
             } else {
                 symbolIndexes[base + 1] = symbolIndexes[base];
                 symbolIndexes[base + 2] = symbolIndexes[base];
@@ -5250,10 +5250,10 @@ public class Card_12M_Lucky extends BaseCard {
 
         // Outlines are collected here and attached with setPaths at the end.
         ArrayList<Path> paths = new ArrayList<>();
-        result = new CardLayout();
+        result = new ScratchResult();
         // Every coordinate below is in design units multiplied by this factor; for example x = 138
         // with a factor of 2.0 lands at 276.
-        float scale = DisplayScale.factor;
+        float scale = DensityScale.density;
 
         // The first entry sizes the number text and the second the prize text, matching the order
         // of each spot's two strings.
@@ -5271,22 +5271,22 @@ public class Card_12M_Lucky extends BaseCard {
             // The flag is true exactly for the spots that received a lucky number above. "$%,d"
             // formats with the default locale, so 1000000 reads $1,000,000 where commas group
             // digits; other locales may use another separator.
-            result.elements.add(new CardElement(i < totalWinTimes[0], 2,
+            result.items.add(new CardItem(i < totalWinTimes[0], 2,
                     new float[]{boardX[boardOrder[i]], boardX[boardOrder[i]]},
                     new float[]{boardNumberY[boardOrder[i]], boardPrizeY[boardOrder[i]]},
                     new String[]{String.valueOf(boardNumbers[i]), String.format("$%,d", boardPrizes[i])},
                     boardTextSizes, new int[]{0xFF000000, 0xFF000000}));
         }
         // The lucky numbers are display only and are never flagged as winning spots.
-        result.elements.add(new CardElement(false, 1, new float[]{52.0F * scale}, new float[]{53.0F * scale},
+        result.items.add(new CardItem(false, 1, new float[]{52.0F * scale}, new float[]{53.0F * scale},
                 new String[]{String.valueOf(luckyNumbers[0])}, new float[]{scale * 10.0F}, new int[]{0xFF000000}));
-        result.elements.add(new CardElement(false, 1, new float[]{67.0F * scale}, new float[]{53.0F * scale},
+        result.items.add(new CardItem(false, 1, new float[]{67.0F * scale}, new float[]{53.0F * scale},
                 new String[]{String.valueOf(luckyNumbers[1])}, new float[]{scale * 10.0F}, new int[]{0xFF000000}));
         // Labels use 0xFFAA00AA, opaque ARGB purple, while numbers and prizes use opaque black
         // 0xFF000000.
-        result.elements.add(new CardElement(false, 1, new float[]{42.0F * scale}, new float[]{64.0F * scale},
+        result.items.add(new CardItem(false, 1, new float[]{42.0F * scale}, new float[]{64.0F * scale},
                 new String[]{context.getString(R.string.lucky_number)}, new float[]{scale * 6.0F}, new int[]{0xFFAA00AA}));
-        result.elements.add(new CardElement(false, 1, new float[]{50.0F * scale}, new float[]{43.0F * scale},
+        result.items.add(new CardItem(false, 1, new float[]{50.0F * scale}, new float[]{43.0F * scale},
                 new String[]{context.getString(R.string.ur_number)}, new float[]{scale * 6.0F}, new int[]{0xFFAA00AA}));
         // An L-shaped rule runs along y = 56 from x = 33 to 93, then up to y = 33, just below the
         // lucky numbers at y = 53.
@@ -5304,19 +5304,19 @@ public class Card_12M_Lucky extends BaseCard {
         // Again each prize is 7 units below its number; for example 70 and 77 for slot 0.
         float[] bonusPrizeY = {77.0F * scale, 100.0F * scale, 118.0F * scale, 90.0F * scale, 112.0F * scale};
         for (int i = 0; i < 5; i++) {
-            result.elements.add(new CardElement(i < totalWinTimes[2], 2,
+            result.items.add(new CardItem(i < totalWinTimes[2], 2,
                     new float[]{bonusX[bonusOrder[i]], bonusX[bonusOrder[i]]},
                     new float[]{bonusNumberY[bonusOrder[i]], bonusPrizeY[bonusOrder[i]]},
                     new String[]{String.valueOf(bonusBoardNumbers[i]), String.format("$%,d", bonusBoardPrizes[i])},
                     bonusTextSizes, new int[]{0xFF000000, 0xFF000000}));
         }
-        result.elements.add(new CardElement(false, 1, new float[]{267.0F * scale}, new float[]{57.0F * scale},
+        result.items.add(new CardItem(false, 1, new float[]{267.0F * scale}, new float[]{57.0F * scale},
                 new String[]{String.valueOf(bonusNumbers[0])}, new float[]{scale * 10.0F}, new int[]{0xFF000000}));
-        result.elements.add(new CardElement(false, 1, new float[]{285.0F * scale}, new float[]{57.0F * scale},
+        result.items.add(new CardItem(false, 1, new float[]{285.0F * scale}, new float[]{57.0F * scale},
                 new String[]{String.valueOf(bonusNumbers[1])}, new float[]{scale * 10.0F}, new int[]{0xFF000000}));
-        result.elements.add(new CardElement(false, 1, new float[]{260.0F * scale}, new float[]{64.0F * scale},
+        result.items.add(new CardItem(false, 1, new float[]{260.0F * scale}, new float[]{64.0F * scale},
                 new String[]{context.getString(R.string.lucky_number)}, new float[]{scale * 6.0F}, new int[]{0xFFAA00AA}));
-        result.elements.add(new CardElement(false, 1, new float[]{260.0F * scale}, new float[]{49.0F * scale},
+        result.items.add(new CardItem(false, 1, new float[]{260.0F * scale}, new float[]{49.0F * scale},
                 new String[]{context.getString(R.string.ur_number)}, new float[]{scale * 6.0F}, new int[]{0xFFAA00AA}));
         // A single rule at y = 58 spans the bonus area from x = 235 to 327, just under the bonus
         // lucky numbers at y = 57.
@@ -5334,19 +5334,19 @@ public class Card_12M_Lucky extends BaseCard {
         for (int i = 0; i < 5; i++) {
             // The flags follow totalWinTimes[4], matching the indices that received second-board
             // lucky numbers.
-            result.elements.add(new CardElement(i < totalWinTimes[4], 2,
+            result.items.add(new CardItem(i < totalWinTimes[4], 2,
                     new float[]{secondX[secondOrder[i]], secondX[secondOrder[i]]},
                     new float[]{secondNumberY[secondOrder[i]], secondPrizeY[secondOrder[i]]},
                     new String[]{String.valueOf(secondBoardNumbers[i]), String.format("$%,d", secondBoardPrizes[i])},
                     secondTextSizes, new int[]{0xFF000000, 0xFF000000}));
         }
-        result.elements.add(new CardElement(false, 1, new float[]{428.0F * scale}, new float[]{54.0F * scale},
+        result.items.add(new CardItem(false, 1, new float[]{428.0F * scale}, new float[]{54.0F * scale},
                 new String[]{String.valueOf(secondNumbers[0])}, new float[]{scale * 10.0F}, new int[]{0xFF000000}));
-        result.elements.add(new CardElement(false, 1, new float[]{447.0F * scale}, new float[]{54.0F * scale},
+        result.items.add(new CardItem(false, 1, new float[]{447.0F * scale}, new float[]{54.0F * scale},
                 new String[]{String.valueOf(secondNumbers[1])}, new float[]{scale * 10.0F}, new int[]{0xFF000000}));
-        result.elements.add(new CardElement(false, 1, new float[]{427.0F * scale}, new float[]{65.0F * scale},
+        result.items.add(new CardItem(false, 1, new float[]{427.0F * scale}, new float[]{65.0F * scale},
                 new String[]{context.getString(R.string.lucky_number)}, new float[]{scale * 6.0F}, new int[]{0xFFAA00AA}));
-        result.elements.add(new CardElement(false, 1, new float[]{425.0F * scale}, new float[]{43.0F * scale},
+        result.items.add(new CardItem(false, 1, new float[]{425.0F * scale}, new float[]{43.0F * scale},
                 new String[]{context.getString(R.string.ur_number)}, new float[]{scale * 6.0F}, new int[]{0xFFAA00AA}));
         // The rule runs from (420, 42) down to y = 58, then right to x = 469, under the second
         // lucky numbers at y = 54.
@@ -5366,7 +5366,7 @@ public class Card_12M_Lucky extends BaseCard {
         for (int i = 0; i < 5; i++) {
             // The flag is true for the first totalWinTimes[3] spots; in a triple layout these are
             // the three matching amounts.
-            result.elements.add(new CardElement(i < totalWinTimes[3], 1,
+            result.items.add(new CardItem(i < totalWinTimes[3], 1,
                     new float[]{extraX[extraOrder[i]]},
                     new float[]{extraY[extraOrder[i]]},
                     new String[]{String.format("$%,d", extraPrizes[i])},
@@ -5389,7 +5389,7 @@ public class Card_12M_Lucky extends BaseCard {
         for (int row = 0; row < 3; row++) {
             int base = symbolOrder[row] * 3;
             // This flag is false: only the prize beside a row is marked, never its three symbols.
-            result.elements.add(new CardElement(false, 3,
+            result.items.add(new CardItem(false, 3,
                     new float[]{symbolX[0], symbolX[1], symbolX[2]},
                     new float[]{symbolRowY[row], symbolRowY[row], symbolRowY[row]},
                     new String[]{NAMES[symbolIndexes[base]], NAMES[symbolIndexes[base + 1]], NAMES[symbolIndexes[base + 2]]},
@@ -5398,21 +5398,21 @@ public class Card_12M_Lucky extends BaseCard {
         for (int i = 0; i < 3; i++) {
             // A row wins when its triple index is below totalWinTimes[1], which is exactly where
             // the symbol loop placed three equal symbols.
-            result.elements.add(new CardElement(symbolOrder[i] < totalWinTimes[1], 1,
+            result.items.add(new CardItem(symbolOrder[i] < totalWinTimes[1], 1,
                     new float[]{symbolPrizeX[i]},
                     new float[]{symbolPrizeY[i]},
                     new String[]{String.format("$%,d", symbolPrizes[symbolOrder[i]])},
                     new float[]{scale * 5.0F}, new int[]{0xFF000000}));
         }
-        result.elements.add(new CardElement(false, 1, new float[]{200.0F * scale}, new float[]{65.0F * scale},
+        result.items.add(new CardItem(false, 1, new float[]{200.0F * scale}, new float[]{65.0F * scale},
                 new String[]{context.getString(R.string.prize)}, new float[]{scale * 5.0F}, new int[]{0xFFAA00AA}));
         // The row labels at x = 145 reuse the prize y values 73, 93 and 113, so each label lines
         // up with its row's prize.
-        result.elements.add(new CardElement(false, 1, new float[]{145.0F * scale}, new float[]{73.0F * scale},
+        result.items.add(new CardItem(false, 1, new float[]{145.0F * scale}, new float[]{73.0F * scale},
                 new String[]{context.getString(R.string.inning1)}, new float[]{scale * 5.0F}, new int[]{0xFFAA00AA}));
-        result.elements.add(new CardElement(false, 1, new float[]{145.0F * scale}, new float[]{93.0F * scale},
+        result.items.add(new CardItem(false, 1, new float[]{145.0F * scale}, new float[]{93.0F * scale},
                 new String[]{context.getString(R.string.inning2)}, new float[]{scale * 5.0F}, new int[]{0xFFAA00AA}));
-        result.elements.add(new CardElement(false, 1, new float[]{145.0F * scale}, new float[]{113.0F * scale},
+        result.items.add(new CardItem(false, 1, new float[]{145.0F * scale}, new float[]{113.0F * scale},
                 new String[]{context.getString(R.string.inning3)}, new float[]{scale * 5.0F}, new int[]{0xFFAA00AA}));
         // Horizontal rules at y = 80 and 102 fall between the rows at 75, 95 and 115. The vertical
         // line at x = 195 splits the symbols, which end at x = 182, from the prizes at x = 196.
@@ -5442,9 +5442,9 @@ public class Card_12M_Lucky extends BaseCard {
 
         // These are set last, on the finished layout. won is false only for the no-prize range.
         result.setPaths(paths);
-        result.setWon(won);
+        result.setWinning(won);
         // This is the same static value getWinAmount returns until the next build.
-        result.setWinAmount(winAmount);
+        result.setPrize(winAmount);
         // The returned object also stays in the static field result until the next call replaces
         // it.
         return result;
@@ -5458,7 +5458,7 @@ public class Card_12M_Lucky extends BaseCard {
     private static int randomPrize() {
         // The bound 18 must equal the table length. A longer table would never show its last
         // entries, and a shorter one would throw ArrayIndexOutOfBoundsException.
-        int index = RandomSource.shared.nextInt(18);
+        int index = RandomSource.random.nextInt(18);
         // The redraw loops that compare against these values end because the table holds 11
         // distinct amounts. When the value being avoided is above 10,000, the first draw already
         // passes.
@@ -5472,7 +5472,7 @@ public class Card_12M_Lucky extends BaseCard {
         // every permutation the same chance when nextInt is uniform. Arrays of length 0 or 1 come
         // back unchanged.
         for (int i = values.length - 1; i > 0; i--) {
-            int j = RandomSource.shared.nextInt(i + 1);
+            int j = RandomSource.random.nextInt(i + 1);
             int tmp = values[j];
             values[j] = values[i];
             values[i] = tmp;
@@ -5483,93 +5483,93 @@ public class Card_12M_Lucky extends BaseCard {
     }
 
     @Override
-    public CardLayout createLayout(Context context, int totalPrize) {
+    public ScratchResult createResult(Context context, int totalPrize) {
         // The instance entry point forwards to the static builder, so every instance writes the
         // same static fields.
         return buildCard(context, totalPrize);
     }
 
     @Override
-    public int getScratchLevel() {
-        return BaseCard.LEVEL_HIGH;
+    public int getSmallPrizeRes() {
+        return CardBase.LEVEL_HIGH;
     }
 
     @Override
-    public int getRevealLevel() {
-        return BaseCard.LEVEL_HIGH;
+    public int getMediumPrizeRes() {
+        return CardBase.LEVEL_HIGH;
     }
 
     @Override
-    public int getDifficultyLevel() {
-        return BaseCard.LEVEL_MEDIUM;
+    public int getLargePrizeRes() {
+        return CardBase.LEVEL_MEDIUM;
     }
 
     @Override
-    public int getRarityLevel() {
-        return BaseCard.LEVEL_LOW;
+    public int getHeightRes() {
+        return CardBase.LEVEL_LOW;
     }
 
     @Override
-    public int getCardId() {
+    public int getFingerResId() {
         return 15;
     }
 
     @Override
-    public int getPrizeCap() {
+    public int getPrice() {
         return prizeCap;
     }
 
     @Override
-    public int getWinAmount() {
+    public int getPrizeValue() {
         // Returns the static value from the latest build by any instance. It is 0 before any card
         // is built and after a no-prize card.
         return winAmount;
     }
 
     @Override
-    public int getBasePrice() {
+    public int getCardScale() {
         return basePrice;
     }
 
     @Override
-    public int getFinalImageRes() {
+    public int getScratchResId() {
         return cardFinalRes;
     }
 
     @Override
-    public int getInfoRes() {
+    public int getDescription() {
         return cardInfoRes;
     }
 
     @Override
-    public int getNameRes() {
+    public int getTitleRes() {
         return cardNameRes;
     }
 
     @Override
-    public int getOriginalImageRes() {
+    public int getWidthRes() {
         return cardOriRes;
     }
 
     @Override
-    public int getSnapImageRes() {
+    public int getIconRes() {
         return cardSnapRes;
     }
 
     @Override
-    public int getOverlayImageRes() {
+    public int getStoryImageRes() {
         // 0 is never a valid Android resource id (Resources.ID_NULL), so no overlay image resource
         // is named. The text and sound getters below return 0 the same way.
         return 0;
     }
 
     @Override
-    public int getOverlayTextRes() {
+    public int getPrizeImageRes() {
         return 0;
     }
 
     @Override
-    public int getOverlaySoundRes() {
+    public int getStoryButtonRes() {
         return 0;
     }
 

@@ -32,6 +32,7 @@ public class CardsTest {
 	@Parameters(name = "{0}")
 	public static Collection<Object[]> cards() {
 		return Arrays.asList(new Object[][] {
+			{ "Card_12M_Lucky" },
 			{ "Card_Ace_Pitcher" },
 			{ "Card_Black_Jack" },
 			{ "Card_Broken_ATM" },
