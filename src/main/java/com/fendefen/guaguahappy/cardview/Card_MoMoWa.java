@@ -5,10 +5,10 @@ import android.graphics.Color;
 
 import com.fendefen.guaguahappy.R;
 
-import j2.RandomSource;
-import k2.CardItem;
-import k2.ScratchResult;
-import l2.DensityScale;
+import util.RandomSource;
+import model.CardItem;
+import model.ScratchResult;
+import config.DensityScale;
 
 /**
  * Scratch card with seven number boxes, two player numbers and a bonus area of $10,000 items. All
@@ -63,33 +63,33 @@ public class Card_MoMoWa extends CardBase {
     private static int rightBoxCount;
 
     @Override
-    public ScratchResult createCard(Context context, int dev) {
+    public ScratchResult createResult(Context context, int dev) {
 
         return createTicket(context, dev);
     }
 
     @Override
-    public int getCardType() {
+    public int getSmallPrizeRes() {
         return CARD_TYPE;
     }
 
     @Override
-    public int getCardKind() {
+    public int getMediumPrizeRes() {
         return CARD_TYPE;
     }
 
     @Override
-    public int getSymbolType() {
+    public int getLargePrizeRes() {
         return SYMBOL_TYPE;
     }
 
     @Override
-    public int getBackgroundDrawable() {
+    public int getHeightRes() {
         return R.drawable.bg_momo_wa;
     }
 
     @Override
-    public int getColumnCount() {
+    public int getFingerResId() {
         return 12;
     }
 
@@ -847,7 +847,7 @@ public class Card_MoMoWa extends CardBase {
         }
 
         // The won flag and prize come from the draw, not from counting the laid-out items.
-        scratchResult.setWon(isLucky);
+        scratchResult.setWinning(isLucky);
         scratchResult.setPrize(prize);
 
         return ticket;
@@ -879,7 +879,7 @@ public class Card_MoMoWa extends CardBase {
     }
 
     @Override
-    public int getGameId() {
+    public int getPrice() {
         return gameId;
     }
 
@@ -888,22 +888,22 @@ public class Card_MoMoWa extends CardBase {
      * ticket.
      */
     @Override
-    public int getPrize() {
+    public int getPrizeValue() {
         return prize;
     }
 
     @Override
-    public int getPrice() {
+    public int getCardScale() {
         return price;
     }
 
     @Override
-    public int getCoverRes() {
+    public int getScratchResId() {
         return coverRes;
     }
 
     @Override
-    public int getDescRes() {
+    public int getDescription() {
         return descRes;
     }
 
@@ -913,27 +913,27 @@ public class Card_MoMoWa extends CardBase {
     }
 
     @Override
-    public int getBackgroundRes() {
+    public int getWidthRes() {
         return backgroundRes;
     }
 
     @Override
-    public int getScratchRes() {
+    public int getIconRes() {
         return scratchRes;
     }
 
     @Override
-    public int getLeftOffset() {
+    public int getStoryImageRes() {
         return (0);
     }
 
     @Override
-    public int getRightOffset() {
+    public int getPrizeImageRes() {
         return (0);
     }
 
     @Override
-    public int getExtra() {
+    public int getStoryButtonRes() {
         return (0);
     }
 }
