@@ -5,11 +5,11 @@ import android.graphics.Color;
 
 import com.fendefen.guaguahappy.R;
 
-import j2.RandomSource;
+import util.RandomSource;
 
-import k2.CardItem;
-import k2.ScratchResult;
-import l2.DensityScale;
+import model.CardItem;
+import model.ScratchResult;
+import config.DensityScale;
 
 /**
  * Racing card. One weighted draw decides the outcome, and then five time readouts are arranged so
@@ -139,7 +139,7 @@ public class Card_Racing extends CardBase {
             resultAmount = pickFallbackPrize();
         }
         cardResult = new ScratchResult();
-        float scale = DensityScale.scale;
+        float scale = DensityScale.density;
         // five time readouts
         {
             float[] heights = new float[] { 13 * scale, 13 * scale, 13 * scale, 13 * scale, 13 * scale };
@@ -162,8 +162,8 @@ public class Card_Racing extends CardBase {
             cardResult.items.add(new CardItem(isWinner, 1, amountWidth, amountCenterXs, amountTextValues, amountHeights, amountFontStyles));
         }
 
-        cardResult.setWinner(isWinner);
-        cardResult.setWinAmount(winAmount);
+        cardResult.setWinning(isWinner);
+        cardResult.setPrize(winAmount);
         return cardResult;
 
     }
@@ -174,47 +174,47 @@ public class Card_Racing extends CardBase {
     }
 
     @Override
-    public ScratchResult build(Context context, int cardMode) {
+    public ScratchResult createResult(Context context, int cardMode) {
         return generateCard(context, cardMode);
     }
 
     @Override
-    public int getRowCount() {
+    public int getSmallPrizeRes() {
         return GRID_SIZE;
     }
 
     @Override
-    public int getColumnCount() {
+    public int getMediumPrizeRes() {
         return GRID_SIZE;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLargePrizeRes() {
         return LAYOUT_ID;
     }
 
     @Override
-    public int getTypeId() {
+    public int getHeightRes() {
         return TYPE_ID;
     }
 
     @Override
-    public int getTicketCost() {
+    public int getPrice() {
         return ticketCost;
     } // 200
 
     @Override
-    public int getWinAmount() {
+    public int getPrizeValue() {
         return winAmount;
     }
 
     @Override
-    public int getSlotHeight() {
+    public int getCardScale() {
         return slotHeight;
     } // 242
 
     @Override
-    public int getMaxMatches() {
+    public int getFingerResId() {
         return 15;
     }
 
@@ -224,37 +224,37 @@ public class Card_Racing extends CardBase {
     } // R.string.title_racing
 
     @Override
-    public int getSubtitleRes() {
+    public int getDescription() {
         return subtitleRes;
     } // R.string.subTitle_racing
 
     @Override
-    public int getIconRes() {
+    public int getWidthRes() {
         return iconRes;
     } // R.drawable.icon_racing
 
     @Override
-    public int getCoverRes() {
+    public int getScratchResId() {
         return coverRes;
     } // R.drawable.cover_racing
 
     @Override
-    public int getBackRes() {
+    public int getIconRes() {
         return backRes;
     } // R.drawable.back_racing
 
     @Override
-    public int getReserved1() {
+    public int getStoryImageRes() {
         return 0;
     }
 
     @Override
-    public int getReserved2() {
+    public int getPrizeImageRes() {
         return 0;
     }
 
     @Override
-    public int getReserved3() {
+    public int getStoryButtonRes() {
         return 0;
     }
 }
