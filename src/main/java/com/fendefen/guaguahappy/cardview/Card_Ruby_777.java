@@ -7,12 +7,12 @@ import android.util.Log;
 
 import com.fendefen.guaguahappy.R;
 
-import random.RandomSource;
+import util.RandomSource;
 
-import layout.CardElement;
-import layout.CardLayout;
+import model.CardItem;
+import model.ScratchResult;
 
-import display.DisplayScale;
+import config.DensityScale;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * numbers, amounts and flags so the card shows that total. All fields are static, so every
  * instance shares the state of the last build.
  */
-public class Card_Ruby_777 extends BaseCard {
+public class Card_Ruby_777 extends CardBase {
 
     private static int[] luckyNumbers; //定義幸運號碼(總共兩個號碼)
     private static int[] numbers; //定義下註號碼
@@ -32,7 +32,7 @@ public class Card_Ruby_777 extends BaseCard {
     private static int[] bonusNumbers; //定義可變號碼
     private static int mainPrize; //主獎獎額
     private static int secondPrize; //副獎獎額
-    private static CardLayout layout;
+    private static ScratchResult layout;
 
     public static int cardNumber = 777;//卡上印的代碼
     public static int price = 221;
@@ -50,10 +50,10 @@ public class Card_Ruby_777 extends BaseCard {
 
     /**
      * Chooses the prize band and layout, fills the static fields from them, and then adds elements
-     * and border paths to a new CardLayout. It returns that layout and also stores it in the
+     * and border paths to a new ScratchResult. It returns that layout and also stores it in the
      * static layout field.
      */
-    public static CardLayout buildCard(Context context, int serialNumber) {
+    public static ScratchResult buildCard(Context context, int serialNumber) {
 
         // All card state is static and reset here before any branch runs. Branches only assign the
         // fields they care about, so dropping this reset would carry hits from the previous card
@@ -841,7 +841,7 @@ public class Card_Ruby_777 extends BaseCard {
                 winNumbers = new int[] {5,0,0,0,0};
             }
             else if (dice2 == 1) {
-                amounts[0] = 100000;
+                amounts[0] = 1000000;
                 amounts[1] = randomAmount();
                 amounts[2] = randomAmount();
                 amounts[3] = randomAmount();
@@ -1065,23 +1065,23 @@ public class Card_Ruby_777 extends BaseCard {
 
         ArrayList<Path> pathList = new ArrayList<>();
 
-        layout = new CardLayout();
-        // Sizes and coordinates are written as plain numbers multiplied by DisplayScale.density.
-        float[] defaultTextSize = new float[] {10 * DisplayScale.density, 8 * DisplayScale.density};
+        layout = new ScratchResult();
+        // Sizes and coordinates are written as plain numbers multiplied by DensityScale.density.
+        float[] defaultTextSize = new float[] {10 * DensityScale.density, 8 * DensityScale.density};
 
         //○○○○○○○○地圖○○○○○○○○
         int mapOrderIndex[] = shuffle(new int[] {0, 1, 2, 3, 4, 5}); //讓地圖的數字不按照順序排
         // mapStartX, mapPositionX and mapPositionY are indexed together by one shuffled index, so
         // each cell keeps a matching set of coordinates.
-        float mapStartX[] = new float[] {130 * DisplayScale.density, 114 * DisplayScale.density, 104 * DisplayScale.density, 165 * DisplayScale.density, 137 * DisplayScale.density, 155 * DisplayScale.density};
-        float mapPositionX[] = new float[] {142 * DisplayScale.density, 125 * DisplayScale.density, 152 * DisplayScale.density, 120 * DisplayScale.density, 170 * DisplayScale.density, 160 * DisplayScale.density};
-        float mapPositionY[] = new float[] {150 * DisplayScale.density, 133 * DisplayScale.density, 160 * DisplayScale.density, 128 * DisplayScale.density, 178 * DisplayScale.density, 168 * DisplayScale.density};
+        float mapStartX[] = new float[] {130 * DensityScale.density, 114 * DensityScale.density, 104 * DensityScale.density, 165 * DensityScale.density, 137 * DensityScale.density, 155 * DensityScale.density};
+        float mapPositionX[] = new float[] {142 * DensityScale.density, 125 * DensityScale.density, 152 * DensityScale.density, 120 * DensityScale.density, 170 * DensityScale.density, 160 * DensityScale.density};
+        float mapPositionY[] = new float[] {150 * DensityScale.density, 133 * DensityScale.density, 160 * DensityScale.density, 128 * DensityScale.density, 178 * DensityScale.density, 168 * DensityScale.density};
         for (int i=0; i<6; i++) {
             // The value comes from index i but the position comes from mapOrderIndex[i]. The
             // winning cells 0..winNumbers[0]-1 therefore land on random map spots, yet they still
             // match the true flag given by i < winNumbers[0].
-            layout.elements.add(
-                    new CardElement(
+            layout.items.add(
+                    new CardItem(
                             (i < winNumbers[0]),
                             2,
                             new float[] {
@@ -1104,68 +1104,68 @@ public class Card_Ruby_777 extends BaseCard {
         }
 
         //○○○○○○○○ 幸運號碼的空白 ○○○○○○○○
-        layout.elements.add(new CardElement(
+        layout.items.add(new CardItem(
                 false,
                 1,
-                new float[] { 70 * DisplayScale.density },
-                new float[] { 130 * DisplayScale.density }, new String[] {
+                new float[] { 70 * DensityScale.density },
+                new float[] { 130 * DensityScale.density }, new String[] {
                 String.valueOf(luckyNumbers[0])
         },
-                new float[] { 10 * DisplayScale.density },
+                new float[] { 10 * DensityScale.density },
                 new int[] { Color.BLACK }
         ));
-        layout.elements.add(new CardElement(
+        layout.items.add(new CardItem(
                 false,
                 1,
-                new float[] { 70 * DisplayScale.density },
-                new float[] { 160 * DisplayScale.density }, new String[] {
+                new float[] { 70 * DensityScale.density },
+                new float[] { 160 * DensityScale.density }, new String[] {
                 String.valueOf(luckyNumbers[1])
         },
-                new float[] { 10 * DisplayScale.density },
+                new float[] { 10 * DensityScale.density },
                 new int[] { Color.BLACK }
         ));
 
         //○○○○○○○○ 幸運號碼 ○○○○○○○○
-        layout.elements.add(new CardElement(
+        layout.items.add(new CardItem(
                 false,
                 1,
-                new float[] { 57 * DisplayScale.density },
-                new float[] { 110 * DisplayScale.density }, new String[] {
+                new float[] { 57 * DensityScale.density },
+                new float[] { 110 * DensityScale.density }, new String[] {
                 context.getString(R.string.lucky_number)
         },
-                new float[] { 6 * DisplayScale.density },
+                new float[] { 6 * DensityScale.density },
                 new int[] { 0xFFAA00AA }
         ));
 
         //○○○○○○○○  您的號碼○○○○○○○○
-        layout.elements.add(new CardElement(
+        layout.items.add(new CardItem(
                 false,
                 1,
-                new float[] { 112 * DisplayScale.density },
-                new float[] { 110 * DisplayScale.density }, new String[] {
+                new float[] { 112 * DensityScale.density },
+                new float[] { 110 * DensityScale.density }, new String[] {
                 context.getString(R.string.ur_number)
         },
-                new float[] { 6 * DisplayScale.density },
+                new float[] { 6 * DensityScale.density },
                 new int[] { 0xFFAA00AA }
         ));
 
         //○○○○○○○○地圖邊線○○○○○○○○
         Path p0 = new Path();
         // The border paths are only collected here and handed over later through setPaths.
-        p0.moveTo(100 * DisplayScale.density, 100 * DisplayScale.density); p0.lineTo(100 * DisplayScale.density, 185 * DisplayScale.density);
-        p0.moveTo(100 * DisplayScale.density, 185 * DisplayScale.density); p0.lineTo(206 * DisplayScale.density, 185 * DisplayScale.density); pathList.add(p0);
+        p0.moveTo(100 * DensityScale.density, 100 * DensityScale.density); p0.lineTo(100 * DensityScale.density, 185 * DensityScale.density);
+        p0.moveTo(100 * DensityScale.density, 185 * DensityScale.density); p0.lineTo(206 * DensityScale.density, 185 * DensityScale.density); pathList.add(p0);
 
         //○○○○○○○高貳獎的號碼○○○○○○
-        float paydirtTextSize[] = new float[] {8 * DisplayScale.density};
+        float paydirtTextSize[] = new float[] {8 * DensityScale.density};
         int paydirtOrderIndex[] = shuffle(new int[] {0, 1, 2, 3, 4, 5}); //讓高貳獎的的數字不按照順序排
-        float paydirtStartX[] = new float[] {130 * DisplayScale.density, 112 * DisplayScale.density, 120 * DisplayScale.density, 102 * DisplayScale.density, 92 * DisplayScale.density, 100 * DisplayScale.density};
-        float paydirtStartY[] = new float[] {200 * DisplayScale.density, 211 * DisplayScale.density, 223 * DisplayScale.density, 239 * DisplayScale.density, 252 * DisplayScale.density, 267 * DisplayScale.density};
+        float paydirtStartX[] = new float[] {130 * DensityScale.density, 112 * DensityScale.density, 120 * DensityScale.density, 102 * DensityScale.density, 92 * DensityScale.density, 100 * DensityScale.density};
+        float paydirtStartY[] = new float[] {200 * DensityScale.density, 211 * DensityScale.density, 223 * DensityScale.density, 239 * DensityScale.density, 252 * DensityScale.density, 267 * DensityScale.density};
         // Six entries, matching the size of prizes and the six paydirt coordinates.
         for (int i=0; i<6; i++) {
             // As on the map, prizes[i] and its flag follow i while the spot is shuffled. The
             // flagged entries are always the leading ones the branch set up (prizes[0], prizes[1],
             // and prizes[2] when the flag count is 3).
-            layout.elements.add(new CardElement(
+            layout.items.add(new CardItem(
                     (i < winNumbers[1]),
                     1,
                     new float[] {
@@ -1187,13 +1187,13 @@ public class Card_Ruby_777 extends BaseCard {
             // The X2 mark is flagged true and goes either top right or bottom left, with equal
             // chance.
             if (RandomSource.random.nextBoolean()) { //右上
-                layout.elements.add(new CardElement(
+                layout.items.add(new CardItem(
                         true,
                         1,
                         new float[] {
-                                178 * DisplayScale.density
+                                178 * DensityScale.density
                         }, new float[] {
-                        200 * DisplayScale.density
+                        200 * DensityScale.density
                 }, new String[] {
                         "X2"
                 },
@@ -1204,13 +1204,13 @@ public class Card_Ruby_777 extends BaseCard {
                 ));
             }
             else { //左下
-                layout.elements.add(new CardElement(
+                layout.items.add(new CardItem(
                         true,
                         1,
                         new float[] {
-                                72 * DisplayScale.density
+                                72 * DensityScale.density
                         }, new float[] {
-                        270 * DisplayScale.density
+                        270 * DensityScale.density
                 }, new String[] {
                         "X2"
                 },
@@ -1223,16 +1223,16 @@ public class Card_Ruby_777 extends BaseCard {
         }
 
         //○○○○○○○○ 可變號碼 ○○○○○○○○
-        float bonusTextSize[] = new float[] {9 * DisplayScale.density};
+        float bonusTextSize[] = new float[] {9 * DensityScale.density};
         // The two bonus coordinate arrays are indexed by the same shuffled index, so each x stays
         // with its own y.
         int bonusOrderIndex[] = shuffle(new int[] {0, 1, 2});
-        float bonusStartX[] = new float[] {98 * DisplayScale.density, 118 * DisplayScale.density, 133 * DisplayScale.density};
-        float bonusStartY[] = new float[] {288 * DisplayScale.density, 284 * DisplayScale.density, 293 * DisplayScale.density};
+        float bonusStartX[] = new float[] {98 * DensityScale.density, 118 * DensityScale.density, 133 * DensityScale.density};
+        float bonusStartY[] = new float[] {288 * DensityScale.density, 284 * DensityScale.density, 293 * DensityScale.density};
         // Three entries, matching bonusNumbers and its coordinates.
         for (int i=0; i<3; i++) {
             // All three bonus elements share one flag, so they are either all marked or none are.
-            layout.elements.add(new CardElement(
+            layout.items.add(new CardItem(
                     (winNumbers[2] > 0),
                     1,
                     new float[] {
@@ -1251,15 +1251,15 @@ public class Card_Ruby_777 extends BaseCard {
 
         //○○○○○○○○可變號碼邊線○○○○○○○○
         Path p1 = new Path();
-        p1.moveTo(67 * DisplayScale.density, 273 * DisplayScale.density); p1.lineTo(158 * DisplayScale.density, 273 * DisplayScale.density); pathList.add(p1);
+        p1.moveTo(67 * DensityScale.density, 273 * DensityScale.density); p1.lineTo(158 * DensityScale.density, 273 * DensityScale.density); pathList.add(p1);
 
         //○○○○○○中獎主視窗金額○○○○○
-        float primeTextSize[] = new float[] {7 * DisplayScale.density};
-        float primeStartX[] = new float[] {48 * DisplayScale.density};
-        float primeStartY[] = new float[] {207 * DisplayScale.density};
+        float primeTextSize[] = new float[] {7 * DensityScale.density};
+        float primeStartX[] = new float[] {48 * DensityScale.density};
+        float primeStartY[] = new float[] {207 * DensityScale.density};
         // The main prize box is flagged only when winNumbers[3] is set. Its text shows mainPrize
         // even when that is 0, which prints as "$0".
-        layout.elements.add(new CardElement(
+        layout.items.add(new CardItem(
                 (winNumbers[3] > 0),
                 1,
                 new float[] {
@@ -1277,14 +1277,14 @@ public class Card_Ruby_777 extends BaseCard {
 
         //○○○○○○○○地圖主視窗邊線○○○○○○○○
         Path p2 = new Path();
-        p2.moveTo(100 * DisplayScale.density, 185 * DisplayScale.density); p2.lineTo(100 * DisplayScale.density, 225 * DisplayScale.density); p2.lineTo(58 * DisplayScale.density, 274 * DisplayScale.density); pathList.add(p2);
+        p2.moveTo(100 * DensityScale.density, 185 * DensityScale.density); p2.lineTo(100 * DensityScale.density, 225 * DensityScale.density); p2.lineTo(58 * DensityScale.density, 274 * DensityScale.density); pathList.add(p2);
 
         //○○○○○○超級主視窗金額○○○○○
-        float superTextSize[] = new float[] {7 * DisplayScale.density};
-        float superStartX[] = new float[] {12 * DisplayScale.density};
-        float superStartY[] = new float[] {246 * DisplayScale.density};
+        float superTextSize[] = new float[] {7 * DensityScale.density};
+        float superStartX[] = new float[] {12 * DensityScale.density};
+        float superStartY[] = new float[] {246 * DensityScale.density};
         // The second prize box works the same way, using winNumbers[4] and secondPrize.
-        layout.elements.add(new CardElement(
+        layout.items.add(new CardItem(
                 (winNumbers[4] > 0),
                 1,
                 new float[] {
@@ -1302,12 +1302,12 @@ public class Card_Ruby_777 extends BaseCard {
 
         //○○○○○○○○超級主視窗邊線○○○○○○○○
         Path p4 = new Path();
-        p4.moveTo(55 * DisplayScale.density, 231 * DisplayScale.density); p4.lineTo(55 * DisplayScale.density, 276 * DisplayScale.density); pathList.add(p4);
+        p4.moveTo(55 * DensityScale.density, 231 * DensityScale.density); p4.lineTo(55 * DensityScale.density, 276 * DensityScale.density); pathList.add(p4);
 
         //○○○○○○○○○ 設定邊線 ○○○○○○○○○
         layout.setPaths(pathList);
         //○○○○○○ 決定是否全部塗銀 ○○○○○
-        layout.setShouldHide(shouldHide);
+        layout.setWinning(shouldHide);
         //○○○○○○ 設定獎金總額 ○○○○○
         layout.setPrize(prize);
 
@@ -1339,91 +1339,91 @@ public class Card_Ruby_777 extends BaseCard {
     }
 
     @Override
-    public CardLayout createCard(Context context, int serial) {
+    public ScratchResult createResult(Context context, int serial) {
         // Every instance builds its card through the shared static builder, so it also overwrites
         // the shared static fields.
         return Card_Ruby_777.buildCard(context, serial);
     }
 
     @Override
-    public int getType() {
+    public int getSmallPrizeRes() {
         return defaultType;
     }
 
     @Override
-    public int getLayoutType() {
+    public int getMediumPrizeRes() {
         return defaultType;
     }
 
     @Override
-    public int getCategory() {
+    public int getLargePrizeRes() {
         return defaultCategory;
     }
 
     @Override
-    public int getOrder() {
+    public int getHeightRes() {
         return defaultOrder;
     }
 
     @Override
-    public int getScratchCount() {
+    public int getFingerResId() {
         return 15;
     }
 
     @Override
-    public int getCardNumber() {
+    public int getPrice() {
         return cardNumber;
     }
 
     @Override
-    public int getPrize() {
+    public int getPrizeValue() {
         // Returns the static total from the most recent buildCard call, not a value kept per
         // instance.
         return prize;
     }
 
     @Override
-    public int getPrice() {
+    public int getCardScale() {
         return price;
     }
 
     @Override
-    public int getFinalImage() {
+    public int getScratchResId() {
         return finalImageRes;
     }
 
     @Override
-    public int getInfo() {
+    public int getDescription() {
         return infoRes;
     }
 
     @Override
-    public int getName() {
+    public int getTitleRes() {
         return nameRes;
     }
 
     @Override
-    public int getImage() {
+    public int getWidthRes() {
         return imageRes;
     }
 
     @Override
-    public int getSnapImage() {
+    public int getIconRes() {
         return snapImageRes;
     }
 
     @Override
-    public int getSpareA() {
+    public int getStoryImageRes() {
         return 0;
     }
 
     @Override
-    public int getSpareB() {
+    public int getPrizeImageRes() {
         return 0;
     }
 
     @Override
-    public int getSpareC() {
+    public int getStoryButtonRes() {
         return 0;
     }
 

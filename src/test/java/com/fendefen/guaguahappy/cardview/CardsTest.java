@@ -35,6 +35,7 @@ public class CardsTest {
 			{ "Card_Homerun" },
 			{ "Card_MoMoWa" },
 			{ "Card_Racing" },
+			{ "Card_Ruby_777" },
 		});
 	}
 
