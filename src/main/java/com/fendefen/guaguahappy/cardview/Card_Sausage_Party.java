@@ -5,13 +5,13 @@ import android.graphics.Color;
 
 import com.fendefen.guaguahappy.R;
 
-import j2.RandomSource;
+import util.RandomSource;
 
 import java.util.Random;
 
-import k2.CardItem;
-import k2.ScratchResult;
-import l2.DensityScale;
+import model.CardItem;
+import model.ScratchResult;
+import config.DensityScale;
 
 /**
  * Three zones, each showing one prize. A winning zone shows two equal counts, and the prizes in
@@ -344,7 +344,7 @@ public class Card_Sausage_Party extends CardBase {
                 }
             }
             winAmount = 80000;
-        } else if (finalNumber < 2033000) {
+        } else if (finalNumber < 2028020) {
             switch (layoutSelector) {
                 case 0 -> {
                     zoneWinFlags[0] = true;
@@ -376,7 +376,7 @@ public class Card_Sausage_Party extends CardBase {
                 }
             }
             winAmount = 100000;
-        } else if (finalNumber < 2034000) {
+        } else if (finalNumber < 2028035) {
             switch (layoutSelector) {
                 case 0 -> {
                     zoneWinFlags[0] = true;
@@ -405,7 +405,7 @@ public class Card_Sausage_Party extends CardBase {
                 }
             }
             winAmount = 250000;
-        } else if (finalNumber < 2034300) {
+        } else if (finalNumber < 2028045) {
             switch (layoutSelector) {
                 case 0 -> {
                     zoneWinFlags[0] = true;
@@ -435,7 +435,7 @@ public class Card_Sausage_Party extends CardBase {
                 }
             }
             winAmount = 500000;
-        } else if (finalNumber < 2034330) {
+        } else if (finalNumber < 2028075) {
             // The two top tiers always put the whole prize in the third zone, and the other zones
             // are non-winning.
             zoneWinFlags[0] = false;
@@ -445,7 +445,7 @@ public class Card_Sausage_Party extends CardBase {
             secondPrize = pickPrize();
             thirdPrize = 10000000;
             winAmount = 10000000;
-        } else if (finalNumber < 2034335) {
+        } else if (finalNumber < 2028080) {
             zoneWinFlags[0] = false;
             zoneWinFlags[1] = false;
             zoneWinFlags[2] = true;
@@ -498,7 +498,7 @@ public class Card_Sausage_Party extends CardBase {
             thirdCount = thirdMax - 1;
         }
         cardResult = new ScratchResult();
-        float scale = DensityScale.scale;
+        float scale = DensityScale.density;
 
         // first zone
         {
@@ -607,8 +607,8 @@ public class Card_Sausage_Party extends CardBase {
         }
 
         // isWinner comes from the draw loop, unless the final else branch cleared it.
-        cardResult.setWinner(isWinner);
-        cardResult.setWinAmount(winAmount);
+        cardResult.setWinning(isWinner);
+        cardResult.setPrize(winAmount);
 
         return cardResult;
 
@@ -639,47 +639,47 @@ public class Card_Sausage_Party extends CardBase {
     }
 
     @Override
-    public ScratchResult build(Context context, int cardMode) {
+    public ScratchResult createResult(Context context, int cardMode) {
         return generateCard(context, cardMode);
     }
 
     @Override
-    public int getRowCount() {
+    public int getSmallPrizeRes() {
         return GRID_SIZE;
     }
 
     @Override
-    public int getColumnCount() {
+    public int getMediumPrizeRes() {
         return GRID_SIZE;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLargePrizeRes() {
         return LAYOUT_ID;
     }
 
     @Override
-    public int getTypeId() {
+    public int getHeightRes() {
         return 2131231342;
     }
 
     @Override
-    public int getTicketCost() {
+    public int getPrice() {
         return cardCost;
     } // 5000
 
     @Override
-    public int getWinAmount() {
+    public int getPrizeValue() {
         return winAmount;
     }
 
     @Override
-    public int getSlotHeight() {
+    public int getCardScale() {
         return slotHeight;
     } // 248
 
     @Override
-    public int getMaxMatches() {
+    public int getFingerResId() {
         return 12;
     }
 
@@ -689,37 +689,37 @@ public class Card_Sausage_Party extends CardBase {
     } // R.string.title_sausage_party
 
     @Override
-    public int getSubtitleRes() {
+    public int getDescription() {
         return subtitleRes;
     } // R.string.subTitle_sausage_party
 
     @Override
-    public int getIconRes() {
+    public int getWidthRes() {
         return iconRes;
     } // R.drawable.icon_sausage_party
 
     @Override
-    public int getCoverRes() {
+    public int getScratchResId() {
         return coverRes;
     } // R.drawable.cover_sausage_party
 
     @Override
-    public int getBackRes() {
+    public int getIconRes() {
         return backRes;
     }// R.drawable.back_sausage_party
 
     @Override
-    public int getReserved1() {
+    public int getStoryImageRes() {
         return 0;
     }
 
     @Override
-    public int getReserved2() {
+    public int getPrizeImageRes() {
         return 0;
     }
 
     @Override
-    public int getReserved3() {
+    public int getStoryButtonRes() {
         return 0;
     }
 }
