@@ -3,11 +3,11 @@ package com.fendefen.guaguahappy.cardview;
 import android.content.Context;
 import android.graphics.Color;
 
-import j2.RandomSource;
+import util.RandomSource;
 
-import k2.CardItem;
-import k2.ScratchResult;
-import l2.DensityScale;
+import model.CardItem;
+import model.ScratchResult;
+import config.DensityScale;
 
 public class Card_Sausage_Party2 extends CardBase {
 
@@ -31,82 +31,82 @@ public class Card_Sausage_Party2 extends CardBase {
     public static int backgroundResId = 2131231028;
 
     @Override
-    public int getMarkResId() {
+    public int getHeightRes() {
         return 2131231342;
     }
 
     @Override
-    public int getWidth() {
+    public int getPrice() {
         return width;
     }
 
     @Override
-    public int getHeight() {
+    public int getCardScale() {
         return height;
     }
 
     @Override
-    public int getCount() {
+    public int getFingerResId() {
         return 12;
     }
 
     @Override
-    public int getImageResId() {
+    public int getScratchResId() {
         return imageResId;
     }
 
     @Override
-    public int getDescResId() {
+    public int getDescription() {
         return descResId;
     }
 
     @Override
-    public int getPrize() {
+    public int getPrizeValue() {
         return prize;
     }
 
     @Override
-    public int getTitleResId() {
+    public int getTitleRes() {
         return titleResId;
     }
 
     @Override
-    public int getIconResId() {
+    public int getWidthRes() {
         return iconResId;
     }
 
     @Override
-    public int getExtra1() {
+    public int getStoryImageRes() {
         return 0;
     }
 
     @Override
-    public int getExtra2() {
+    public int getPrizeImageRes() {
         return 0;
     }
 
     @Override
-    public int getExtra3() {
+    public int getStoryButtonRes() {
         return 0;
     }
 
     @Override
-    public int getBackgroundResId() {
+    public int getIconRes() {
         return backgroundResId;
     }
 
     @Override
-    public int getKind() {
+    public int getSmallPrizeRes() {
         return CardBase.KIND_C;
     }
 
     @Override
-    public int getSubKind() {
+    public int getMediumPrizeRes() {
         return CardBase.KIND_C;
     }
 
     @Override
-    public int getShape() {
+    public int getLargePrizeRes() {
         return CardBase.KIND_B;
     }
 
@@ -662,7 +662,7 @@ public class Card_Sausage_Party2 extends CardBase {
     }
 
     @Override
-    public ScratchResult createCard(Context context, int i) {
+    public ScratchResult createResult(Context context, int i) {
         return buildCard(context, i);
     }
 

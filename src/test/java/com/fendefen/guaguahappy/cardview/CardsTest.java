@@ -27,7 +27,7 @@ import model.ScratchResult;
 public class CardsTest {
 
 	/** Cards whose createResult reads the mode: 1 forces a win, 2 a loss. */
-	static final Collection<String> READS_MODE = Arrays.asList("Card_MoMoWa", "Card_Racing", "Card_Sausage_Party");
+	static final Collection<String> READS_MODE = Arrays.asList("Card_MoMoWa", "Card_Racing", "Card_Sausage_Party", "Card_Sausage_Party2");
 
 	@Parameters(name = "{0}")
 	public static Collection<Object[]> cards() {
@@ -37,6 +37,7 @@ public class CardsTest {
 			{ "Card_Racing" },
 			{ "Card_Ruby_777" },
 			{ "Card_Sausage_Party" },
+			{ "Card_Sausage_Party2" },
 		});
 	}
 
