@@ -38,6 +38,7 @@ public class CardsTest {
 			{ "Card_Ruby_777" },
 			{ "Card_Sausage_Party" },
 			{ "Card_Sausage_Party2" },
+			{ "Card_Snappy_Bird" },
 		});
 	}
 
