@@ -5,18 +5,18 @@ import android.graphics.Color;
 import android.graphics.Path;
 import android.util.Log;
 
-import j2.RandomSource;
+import util.RandomSource;
 
 import java.util.ArrayList;
 import java.util.Random;
 
-import k2.CardSymbols;
+import model.CardSymbols;
 
-import l2.DensityScale;
+import config.DensityScale;
 
-import k2.CardItem;
+import model.CardItem;
 
-import k2.ScratchResult;
+import model.ScratchResult;
 
 /**
  * Scratch card with 15 reels, each showing three symbols and an amount. The prize tier is drawn
@@ -433,47 +433,47 @@ public class Card_Tropic_Reels extends CardBase {
 
         ArrayList<Path> maskPaths = new ArrayList<Path>();
         result = new ScratchResult();
-        float[] textSize = {18 * DensityScale.scale, 18 * DensityScale.scale, 18 * DensityScale.scale};
+        float[] textSize = {18 * DensityScale.density, 18 * DensityScale.density, 18 * DensityScale.density};
         // order[a] is the reel displayed in row a. Shuffling spreads the winning reels, which are
         // always the leading indices, over random rows.
         int[] order = shuffleIndices(new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14});
 
         // The rows step 22 units down from 86 to 394. The three symbol columns sit at x 56, 75 and
-        // 94. Every coordinate is multiplied by DensityScale.scale.
-        float[] pos1X = {56 * DensityScale.scale, 75 * DensityScale.scale, 94 * DensityScale.scale};
-        float[] pos1Y = {(float) (86) * DensityScale.scale, (float) (86) * DensityScale.scale, (float) (86) * DensityScale.scale};
-        float[] pos2X = {56 * DensityScale.scale, 75 * DensityScale.scale, 94 * DensityScale.scale};
-        float[] pos2Y = {(float) (108) * DensityScale.scale, (float) (108) * DensityScale.scale, (float) (108) * DensityScale.scale};
-        float[] pos3X = {56 * DensityScale.scale, 75 * DensityScale.scale, 94 * DensityScale.scale};
-        float[] pos3Y = {(float) (130) * DensityScale.scale, (float) (130) * DensityScale.scale, (float) (130) * DensityScale.scale};
-        float[] pos4X = {56 * DensityScale.scale, 75 * DensityScale.scale, 94 * DensityScale.scale};
-        float[] pos4Y = {(float) (152) * DensityScale.scale, (float) (152) * DensityScale.scale, (float) (152) * DensityScale.scale};
-        float[] pos5X = {56 * DensityScale.scale, 75 * DensityScale.scale, 94 * DensityScale.scale};
-        float[] pos5Y = {(float) (174) * DensityScale.scale, (float) (174) * DensityScale.scale, (float) (174) * DensityScale.scale};
-        float[] pos6X = {56 * DensityScale.scale, 75 * DensityScale.scale, 94 * DensityScale.scale};
-        float[] pos6Y = {(float) (196) * DensityScale.scale, (float) (196) * DensityScale.scale, (float) (196) * DensityScale.scale};
-        float[] pos7X = {56 * DensityScale.scale, 75 * DensityScale.scale, 94 * DensityScale.scale};
-        float[] pos7Y = {(float) (218) * DensityScale.scale, (float) (218) * DensityScale.scale, (float) (218) * DensityScale.scale};
-        float[] pos8X = {56 * DensityScale.scale, 75 * DensityScale.scale, 94 * DensityScale.scale};
-        float[] pos8Y = {(float) (240) * DensityScale.scale, (float) (240) * DensityScale.scale, (float) (240) * DensityScale.scale};
-        float[] pos9X = {56 * DensityScale.scale, 75 * DensityScale.scale, 94 * DensityScale.scale};
-        float[] pos9Y = {(float) (262) * DensityScale.scale, (float) (262) * DensityScale.scale, (float) (262) * DensityScale.scale};
-        float[] pos10X = {56 * DensityScale.scale, 75 * DensityScale.scale, 94 * DensityScale.scale};
-        float[] pos10Y = {(float) (284) * DensityScale.scale, (float) (284) * DensityScale.scale, (float) (284) * DensityScale.scale};
-        float[] pos11X = {56 * DensityScale.scale, 75 * DensityScale.scale, 94 * DensityScale.scale};
-        float[] pos11Y = {(float) (306) * DensityScale.scale, (float) (306) * DensityScale.scale, (float) (306) * DensityScale.scale};
-        float[] pos12X = {56 * DensityScale.scale, 75 * DensityScale.scale, 94 * DensityScale.scale};
-        float[] pos12Y = {(float) (328) * DensityScale.scale, (float) (328) * DensityScale.scale, (float) (328) * DensityScale.scale};
-        float[] pos13X = {56 * DensityScale.scale, 75 * DensityScale.scale, 94 * DensityScale.scale};
-        float[] pos13Y = {(float) (350) * DensityScale.scale, (float) (350) * DensityScale.scale, (float) (350) * DensityScale.scale};
-        float[] pos14X = {56 * DensityScale.scale, 75 * DensityScale.scale, 94 * DensityScale.scale};
-        float[] pos14Y = {(float) (372) * DensityScale.scale, (float) (372) * DensityScale.scale, (float) (372) * DensityScale.scale};
-        float[] pos15X = {56 * DensityScale.scale, 75 * DensityScale.scale, 94 * DensityScale.scale};
-        float[] pos15Y = {(float) (394) * DensityScale.scale, (float) (394) * DensityScale.scale, (float) (394) * DensityScale.scale};
+        // 94. Every coordinate is multiplied by DensityScale.density.
+        float[] pos1X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
+        float[] pos1Y = {(float) (86) * DensityScale.density, (float) (86) * DensityScale.density, (float) (86) * DensityScale.density};
+        float[] pos2X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
+        float[] pos2Y = {(float) (108) * DensityScale.density, (float) (108) * DensityScale.density, (float) (108) * DensityScale.density};
+        float[] pos3X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
+        float[] pos3Y = {(float) (130) * DensityScale.density, (float) (130) * DensityScale.density, (float) (130) * DensityScale.density};
+        float[] pos4X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
+        float[] pos4Y = {(float) (152) * DensityScale.density, (float) (152) * DensityScale.density, (float) (152) * DensityScale.density};
+        float[] pos5X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
+        float[] pos5Y = {(float) (174) * DensityScale.density, (float) (174) * DensityScale.density, (float) (174) * DensityScale.density};
+        float[] pos6X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
+        float[] pos6Y = {(float) (196) * DensityScale.density, (float) (196) * DensityScale.density, (float) (196) * DensityScale.density};
+        float[] pos7X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
+        float[] pos7Y = {(float) (218) * DensityScale.density, (float) (218) * DensityScale.density, (float) (218) * DensityScale.density};
+        float[] pos8X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
+        float[] pos8Y = {(float) (240) * DensityScale.density, (float) (240) * DensityScale.density, (float) (240) * DensityScale.density};
+        float[] pos9X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
+        float[] pos9Y = {(float) (262) * DensityScale.density, (float) (262) * DensityScale.density, (float) (262) * DensityScale.density};
+        float[] pos10X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
+        float[] pos10Y = {(float) (284) * DensityScale.density, (float) (284) * DensityScale.density, (float) (284) * DensityScale.density};
+        float[] pos11X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
+        float[] pos11Y = {(float) (306) * DensityScale.density, (float) (306) * DensityScale.density, (float) (306) * DensityScale.density};
+        float[] pos12X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
+        float[] pos12Y = {(float) (328) * DensityScale.density, (float) (328) * DensityScale.density, (float) (328) * DensityScale.density};
+        float[] pos13X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
+        float[] pos13Y = {(float) (350) * DensityScale.density, (float) (350) * DensityScale.density, (float) (350) * DensityScale.density};
+        float[] pos14X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
+        float[] pos14Y = {(float) (372) * DensityScale.density, (float) (372) * DensityScale.density, (float) (372) * DensityScale.density};
+        float[] pos15X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
+        float[] pos15Y = {(float) (394) * DensityScale.density, (float) (394) * DensityScale.density, (float) (394) * DensityScale.density};
 
-        float[] lightX = {115 * DensityScale.scale, 115 * DensityScale.scale, 115 * DensityScale.scale, 115 * DensityScale.scale, 115 * DensityScale.scale, 115 * DensityScale.scale, 115 * DensityScale.scale, 115 * DensityScale.scale, 115 * DensityScale.scale, 115 * DensityScale.scale, 115 * DensityScale.scale, 115 * DensityScale.scale, 115 * DensityScale.scale, 115 * DensityScale.scale, 115 * DensityScale.scale};
+        float[] lightX = {115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density};
         // Each amount sits 3 units above its row's symbol baseline, in a column at x 115.
-        float[] lightY = {(float) (83) * DensityScale.scale, (float) (105) * DensityScale.scale, (float) (127) * DensityScale.scale, (float) (149) * DensityScale.scale, (float) (171) * DensityScale.scale, (float) (193) * DensityScale.scale, (float) (215) * DensityScale.scale, (float) (237) * DensityScale.scale, (float) (259) * DensityScale.scale, (float) (281) * DensityScale.scale, (float) (303) * DensityScale.scale, (float) (325) * DensityScale.scale, (float) (347) * DensityScale.scale, (float) (369) * DensityScale.scale, (float) (391) * DensityScale.scale};
+        float[] lightY = {(float) (83) * DensityScale.density, (float) (105) * DensityScale.density, (float) (127) * DensityScale.density, (float) (149) * DensityScale.density, (float) (171) * DensityScale.density, (float) (193) * DensityScale.density, (float) (215) * DensityScale.density, (float) (237) * DensityScale.density, (float) (259) * DensityScale.density, (float) (281) * DensityScale.density, (float) (303) * DensityScale.density, (float) (325) * DensityScale.density, (float) (347) * DensityScale.density, (float) (369) * DensityScale.density, (float) (391) * DensityScale.density};
 
         // Row a draws the symbols of reel order[a]. The amounts loop below must use the same
         // order[a], or a row's symbols and its amount would come from different reels.
@@ -499,77 +499,77 @@ public class Card_Tropic_Reels extends CardBase {
             boolean hit = order[a] < hitSymbolCount;
             // The amount is formatted with grouping in the default locale. For example, 3000000
             // becomes "$3,000,000" in an English locale.
-            result.items.add(new CardItem(hit, 1, new float[]{lightX[a]}, new float[]{lightY[a]}, new String[]{String.format("$%,d", reelPrizes[order[a]])}, new float[]{DensityScale.scale * 10}, new int[]{Color.BLACK}));
+            result.items.add(new CardItem(hit, 1, new float[]{lightX[a]}, new float[]{lightY[a]}, new String[]{String.format("$%,d", reelPrizes[order[a]])}, new float[]{DensityScale.density * 10}, new int[]{Color.BLACK}));
         }
         // The row labels stay fixed to rows 0–14 and are not shuffled. They use the ARGB colour
         // 0xffaa00aa at 5 × scale.
-        result.items.add(new CardItem(false, 1, new float[]{DensityScale.scale * 38}, new float[]{DensityScale.scale * 83}, new String[]{context.getString(2131820789)}, new float[]{DensityScale.scale * 5}, new int[]{0xffaa00aa}));
-        result.items.add(new CardItem(false, 1, new float[]{DensityScale.scale * 38}, new float[]{DensityScale.scale * 105}, new String[]{context.getString(2131820796)}, new float[]{DensityScale.scale * 5}, new int[]{0xffaa00aa}));
-        result.items.add(new CardItem(false, 1, new float[]{DensityScale.scale * 38}, new float[]{DensityScale.scale * 127}, new String[]{context.getString(2131820797)}, new float[]{DensityScale.scale * 5}, new int[]{0xffaa00aa}));
-        result.items.add(new CardItem(false, 1, new float[]{DensityScale.scale * 38}, new float[]{DensityScale.scale * 149}, new String[]{context.getString(2131820798)}, new float[]{DensityScale.scale * 5}, new int[]{0xffaa00aa}));
-        result.items.add(new CardItem(false, 1, new float[]{DensityScale.scale * 38}, new float[]{DensityScale.scale * 171}, new String[]{context.getString(2131820799)}, new float[]{DensityScale.scale * 5}, new int[]{0xffaa00aa}));
-        result.items.add(new CardItem(false, 1, new float[]{DensityScale.scale * 38}, new float[]{DensityScale.scale * 193}, new String[]{context.getString(2131820800)}, new float[]{DensityScale.scale * 5}, new int[]{0xffaa00aa}));
-        result.items.add(new CardItem(false, 1, new float[]{DensityScale.scale * 38}, new float[]{DensityScale.scale * 215}, new String[]{context.getString(2131820801)}, new float[]{DensityScale.scale * 5}, new int[]{0xffaa00aa}));
-        result.items.add(new CardItem(false, 1, new float[]{DensityScale.scale * 38}, new float[]{DensityScale.scale * 237}, new String[]{context.getString(2131820802)}, new float[]{DensityScale.scale * 5}, new int[]{0xffaa00aa}));
-        result.items.add(new CardItem(false, 1, new float[]{DensityScale.scale * 38}, new float[]{DensityScale.scale * 259}, new String[]{context.getString(2131820803)}, new float[]{DensityScale.scale * 5}, new int[]{0xffaa00aa}));
-        result.items.add(new CardItem(false, 1, new float[]{DensityScale.scale * 38}, new float[]{DensityScale.scale * 281}, new String[]{context.getString(2131820790)}, new float[]{DensityScale.scale * 5}, new int[]{0xffaa00aa}));
-        result.items.add(new CardItem(false, 1, new float[]{DensityScale.scale * 38}, new float[]{DensityScale.scale * 303}, new String[]{context.getString(2131820791)}, new float[]{DensityScale.scale * 5}, new int[]{0xffaa00aa}));
-        result.items.add(new CardItem(false, 1, new float[]{DensityScale.scale * 38}, new float[]{DensityScale.scale * 325}, new String[]{context.getString(2131820792)}, new float[]{DensityScale.scale * 5}, new int[]{0xffaa00aa}));
-        result.items.add(new CardItem(false, 1, new float[]{DensityScale.scale * 38}, new float[]{DensityScale.scale * 347}, new String[]{context.getString(2131820793)}, new float[]{DensityScale.scale * 5}, new int[]{0xffaa00aa}));
-        result.items.add(new CardItem(false, 1, new float[]{DensityScale.scale * 38}, new float[]{DensityScale.scale * 369}, new String[]{context.getString(2131820794)}, new float[]{DensityScale.scale * 5}, new int[]{0xffaa00aa}));
-        result.items.add(new CardItem(false, 1, new float[]{DensityScale.scale * 38}, new float[]{DensityScale.scale * 391}, new String[]{context.getString(2131820795)}, new float[]{DensityScale.scale * 5}, new int[]{0xffaa00aa}));
+        result.items.add(new CardItem(false, 1, new float[]{DensityScale.density * 38}, new float[]{DensityScale.density * 83}, new String[]{context.getString(2131820789)}, new float[]{DensityScale.density * 5}, new int[]{0xffaa00aa}));
+        result.items.add(new CardItem(false, 1, new float[]{DensityScale.density * 38}, new float[]{DensityScale.density * 105}, new String[]{context.getString(2131820796)}, new float[]{DensityScale.density * 5}, new int[]{0xffaa00aa}));
+        result.items.add(new CardItem(false, 1, new float[]{DensityScale.density * 38}, new float[]{DensityScale.density * 127}, new String[]{context.getString(2131820797)}, new float[]{DensityScale.density * 5}, new int[]{0xffaa00aa}));
+        result.items.add(new CardItem(false, 1, new float[]{DensityScale.density * 38}, new float[]{DensityScale.density * 149}, new String[]{context.getString(2131820798)}, new float[]{DensityScale.density * 5}, new int[]{0xffaa00aa}));
+        result.items.add(new CardItem(false, 1, new float[]{DensityScale.density * 38}, new float[]{DensityScale.density * 171}, new String[]{context.getString(2131820799)}, new float[]{DensityScale.density * 5}, new int[]{0xffaa00aa}));
+        result.items.add(new CardItem(false, 1, new float[]{DensityScale.density * 38}, new float[]{DensityScale.density * 193}, new String[]{context.getString(2131820800)}, new float[]{DensityScale.density * 5}, new int[]{0xffaa00aa}));
+        result.items.add(new CardItem(false, 1, new float[]{DensityScale.density * 38}, new float[]{DensityScale.density * 215}, new String[]{context.getString(2131820801)}, new float[]{DensityScale.density * 5}, new int[]{0xffaa00aa}));
+        result.items.add(new CardItem(false, 1, new float[]{DensityScale.density * 38}, new float[]{DensityScale.density * 237}, new String[]{context.getString(2131820802)}, new float[]{DensityScale.density * 5}, new int[]{0xffaa00aa}));
+        result.items.add(new CardItem(false, 1, new float[]{DensityScale.density * 38}, new float[]{DensityScale.density * 259}, new String[]{context.getString(2131820803)}, new float[]{DensityScale.density * 5}, new int[]{0xffaa00aa}));
+        result.items.add(new CardItem(false, 1, new float[]{DensityScale.density * 38}, new float[]{DensityScale.density * 281}, new String[]{context.getString(2131820790)}, new float[]{DensityScale.density * 5}, new int[]{0xffaa00aa}));
+        result.items.add(new CardItem(false, 1, new float[]{DensityScale.density * 38}, new float[]{DensityScale.density * 303}, new String[]{context.getString(2131820791)}, new float[]{DensityScale.density * 5}, new int[]{0xffaa00aa}));
+        result.items.add(new CardItem(false, 1, new float[]{DensityScale.density * 38}, new float[]{DensityScale.density * 325}, new String[]{context.getString(2131820792)}, new float[]{DensityScale.density * 5}, new int[]{0xffaa00aa}));
+        result.items.add(new CardItem(false, 1, new float[]{DensityScale.density * 38}, new float[]{DensityScale.density * 347}, new String[]{context.getString(2131820793)}, new float[]{DensityScale.density * 5}, new int[]{0xffaa00aa}));
+        result.items.add(new CardItem(false, 1, new float[]{DensityScale.density * 38}, new float[]{DensityScale.density * 369}, new String[]{context.getString(2131820794)}, new float[]{DensityScale.density * 5}, new int[]{0xffaa00aa}));
+        result.items.add(new CardItem(false, 1, new float[]{DensityScale.density * 38}, new float[]{DensityScale.density * 391}, new String[]{context.getString(2131820795)}, new float[]{DensityScale.density * 5}, new int[]{0xffaa00aa}));
 
         // Each moveTo starts a separate segment, so the horizontal strokes between x 41 and 160
         // are never joined to each other.
         Path path = new Path();
 
-        path.moveTo(41 * DensityScale.scale, 90 * DensityScale.scale);
-        path.lineTo(160 * DensityScale.scale, 90 * DensityScale.scale);
+        path.moveTo(41 * DensityScale.density, 90 * DensityScale.density);
+        path.lineTo(160 * DensityScale.density, 90 * DensityScale.density);
 
-        path.moveTo(41 * DensityScale.scale, 112 * DensityScale.scale);
-        path.lineTo(160 * DensityScale.scale, 112 * DensityScale.scale);
+        path.moveTo(41 * DensityScale.density, 112 * DensityScale.density);
+        path.lineTo(160 * DensityScale.density, 112 * DensityScale.density);
 
-        path.moveTo(41 * DensityScale.scale, 134 * DensityScale.scale);
-        path.lineTo(160 * DensityScale.scale, 134 * DensityScale.scale);
+        path.moveTo(41 * DensityScale.density, 134 * DensityScale.density);
+        path.lineTo(160 * DensityScale.density, 134 * DensityScale.density);
 
-        path.moveTo(41 * DensityScale.scale, 156 * DensityScale.scale);
-        path.lineTo(160 * DensityScale.scale, 156 * DensityScale.scale);
+        path.moveTo(41 * DensityScale.density, 156 * DensityScale.density);
+        path.lineTo(160 * DensityScale.density, 156 * DensityScale.density);
 
-        path.moveTo(41 * DensityScale.scale, 178 * DensityScale.scale);
-        path.lineTo(160 * DensityScale.scale, 178 * DensityScale.scale);
+        path.moveTo(41 * DensityScale.density, 178 * DensityScale.density);
+        path.lineTo(160 * DensityScale.density, 178 * DensityScale.density);
 
-        path.moveTo(41 * DensityScale.scale, 200 * DensityScale.scale);
-        path.lineTo(160 * DensityScale.scale, 200 * DensityScale.scale);
+        path.moveTo(41 * DensityScale.density, 200 * DensityScale.density);
+        path.lineTo(160 * DensityScale.density, 200 * DensityScale.density);
 
-        path.moveTo(41 * DensityScale.scale, 222 * DensityScale.scale);
-        path.lineTo(160 * DensityScale.scale, 222 * DensityScale.scale);
+        path.moveTo(41 * DensityScale.density, 222 * DensityScale.density);
+        path.lineTo(160 * DensityScale.density, 222 * DensityScale.density);
 
-        path.moveTo(41 * DensityScale.scale, 244 * DensityScale.scale);
-        path.lineTo(160 * DensityScale.scale, 244 * DensityScale.scale);
+        path.moveTo(41 * DensityScale.density, 244 * DensityScale.density);
+        path.lineTo(160 * DensityScale.density, 244 * DensityScale.density);
 
-        path.moveTo(41 * DensityScale.scale, 266 * DensityScale.scale);
-        path.lineTo(160 * DensityScale.scale, 266 * DensityScale.scale);
+        path.moveTo(41 * DensityScale.density, 266 * DensityScale.density);
+        path.lineTo(160 * DensityScale.density, 266 * DensityScale.density);
 
-        path.moveTo(41 * DensityScale.scale, 288 * DensityScale.scale);
-        path.lineTo(160 * DensityScale.scale, 288 * DensityScale.scale);
+        path.moveTo(41 * DensityScale.density, 288 * DensityScale.density);
+        path.lineTo(160 * DensityScale.density, 288 * DensityScale.density);
 
-        path.moveTo(41 * DensityScale.scale, 310 * DensityScale.scale);
-        path.lineTo(160 * DensityScale.scale, 310 * DensityScale.scale);
+        path.moveTo(41 * DensityScale.density, 310 * DensityScale.density);
+        path.lineTo(160 * DensityScale.density, 310 * DensityScale.density);
 
-        path.moveTo(41 * DensityScale.scale, 332 * DensityScale.scale);
-        path.lineTo(160 * DensityScale.scale, 332 * DensityScale.scale);
+        path.moveTo(41 * DensityScale.density, 332 * DensityScale.density);
+        path.lineTo(160 * DensityScale.density, 332 * DensityScale.density);
 
-        path.moveTo(41 * DensityScale.scale, 354 * DensityScale.scale);
-        path.lineTo(160 * DensityScale.scale, 354 * DensityScale.scale);
+        path.moveTo(41 * DensityScale.density, 354 * DensityScale.density);
+        path.lineTo(160 * DensityScale.density, 354 * DensityScale.density);
 
-        path.moveTo(41 * DensityScale.scale, 376 * DensityScale.scale);
-        path.lineTo(160 * DensityScale.scale, 376 * DensityScale.scale);
+        path.moveTo(41 * DensityScale.density, 376 * DensityScale.density);
+        path.lineTo(160 * DensityScale.density, 376 * DensityScale.density);
 
         // All strokes share one Path, so the list handed to the result holds a single entry.
         maskPaths.add(path);
         result.setPaths(maskPaths);
         // The win flag is false only in the losing branch. Every other tier sets a positive prize.
-        result.setWin(isPrize);
+        result.setWinning(isPrize);
         result.setPrize(prize);
         return result;
     }
@@ -603,27 +603,27 @@ public class Card_Tropic_Reels extends CardBase {
     }
 
     @Override
-    public int getColumnCount() {
+    public int getSmallPrizeRes() {
         return GRID_SIZE;
     }
 
     @Override
-    public int getRowCount() {
+    public int getMediumPrizeRes() {
         return GRID_SIZE;
     }
 
     @Override
-    public int getCellCount() {
+    public int getFingerResId() {
         return 10;
     }
 
     @Override
-    public int getLayoutType() {
+    public int getLargePrizeRes() {
         return LAYOUT_TYPE;
     }
 
     @Override
-    public int getShapeType() {
+    public int getHeightRes() {
         return SHAPE_TYPE;
     }
 
@@ -633,34 +633,34 @@ public class Card_Tropic_Reels extends CardBase {
     }
 
     @Override
-    public int getPrize() {
+    public int getPrizeValue() {
         // This returns the prize from the most recent build by any instance, and 0 before the
         // first build.
         return prize;
     }
 
     @Override
-    public int getTicketCount() {
+    public int getCardScale() {
         return ticketCount;
     }
 
     @Override
-    public int getBonusCount() {
+    public int getStoryImageRes() {
         return 0;
     }
 
     @Override
-    public int getFreeSpins() {
+    public int getPrizeImageRes() {
         return 0;
     }
 
     @Override
-    public int getMultiplier() {
+    public int getStoryButtonRes() {
         return 0;
     }
 
     @Override
-    public int getDescRes() {
+    public int getDescription() {
         return descRes;
     }
 
@@ -670,17 +670,17 @@ public class Card_Tropic_Reels extends CardBase {
     }
 
     @Override
-    public int getIconRes() {
+    public int getWidthRes() {
         return iconRes;
     }
 
     @Override
-    public int getBgRes() {
+    public int getScratchResId() {
         return bgRes;
     }
 
     @Override
-    public int getButtonRes() {
+    public int getIconRes() {
         return buttonRes;
     }
 

@@ -33,6 +33,7 @@ public class CardsTest {
 	public static Collection<Object[]> cards() {
 		return Arrays.asList(new Object[][] {
 			{ "Card_Homerun" },
+			{ "Card_Tropic_Reels" },
 		});
 	}
 
