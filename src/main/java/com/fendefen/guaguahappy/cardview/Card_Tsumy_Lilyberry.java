@@ -7,9 +7,9 @@ import com.fendefen.guaguahappy.R;
 
 import util.RandomSource;
 
-import scratch.CardItem;
-import scratch.ScratchResult;
-import display.DensityScale;
+import model.CardItem;
+import model.ScratchResult;
+import config.DensityScale;
 
 /**
  * Fifteen symbol panes plus a prize pane. prizeTable decides the result, and the symbols are
@@ -143,7 +143,7 @@ public class Card_Tsumy_Lilyberry extends CardBase{
                 new String[] {String.format("$%,d", prizeAmount)},
                 textSizes,
                 new int[]{Color.BLACK}));
-        scratchCard.setWon(win);
+        scratchCard.setWinning(win);
         scratchCard.setPrize(prize);
         return scratchCard;
 
@@ -173,17 +173,17 @@ public class Card_Tsumy_Lilyberry extends CardBase{
         return array;
     }
     @Override
-    public ScratchResult createCard(Context context, int scenario) {
+    public ScratchResult createResult(Context context, int scenario) {
         return buildCard(context, scenario);
     }
 
     @Override
-    public int getSymbolCount() {
+    public int getFingerResId() {
         return 15;
     }
 
     @Override
-    public int getCardPrice() {
+    public int getPrice() {
         return cardPrice;
     }
 
@@ -192,72 +192,72 @@ public class Card_Tsumy_Lilyberry extends CardBase{
      * card lost.
      */
     @Override
-    public int getPrize() {
+    public int getPrizeValue() {
         return prize;
     }
 
     @Override
-    public int getCardIndex() {
+    public int getCardScale() {
         return cardIndex;
     }
 
     @Override
-    public int getAltImageResId() {
+    public int getScratchResId() {
         return altImageResId;
     }
 
     @Override
-    public int getSubtitleResId() {
+    public int getDescription() {
         return subtitleResId;
     }
 
     @Override
-    public int getTitleResId() {
+    public int getTitleRes() {
         return titleResId;
     }
 
     @Override
-    public int getPrizeResId() {
+    public int getWidthRes() {
         return prizeResId;
     }
 
     @Override
-    public int getIconResId() {
+    public int getIconRes() {
         return iconResId;
     }
 
     @Override
-    public int getTypeA() {
+    public int getSmallPrizeRes() {
         return TYPE_C;
     }
 
     @Override
-    public int getTypeB() {
+    public int getMediumPrizeRes() {
         return TYPE_C;
     }
 
     @Override
-    public int getTypeC() {
+    public int getLargePrizeRes() {
         return TYPE_B;
     }
 
     @Override
-    public int getTypeD() {
+    public int getHeightRes() {
         return R.drawable.tsumy_lilyberry_background;
     }
 
     @Override
-    public int getExtraA() {
+    public int getStoryImageRes() {
         return 0;
     }
 
     @Override
-    public int getExtraB() {
+    public int getPrizeImageRes() {
         return 0;
     }
 
     @Override
-    public int getExtraC() {
+    public int getStoryButtonRes() {
         return 0;
     }
 }
