@@ -2,7 +2,7 @@ package com.fendefen.guaguahappy.cardview;
 
 import android.content.Context;
 
-import display.DensityScale;
+import config.DensityScale;
 
 import java.util.ArrayList;
 
@@ -91,13 +91,13 @@ public class Card_Tsumy_Momowa extends CardBase {
         }
 
         card = new ScratchResult();
-        float[] textSize = new float[]{DensityScale.scale * 10.0F};
+        float[] textSize = new float[]{DensityScale.density * 10.0F};
         // Maps symbol indices to symbolRes entries at random, so the entry missing on a loss
         // changes from card to card.
         int[] symbolOrder = shuffle(new int[]{0, 1, 2, 3, 4});
-        float scale = DensityScale.scale;
+        float scale = DensityScale.density;
         // cellX and cellY pair by index with the 15 cells and are multiplied by
-        // DensityScale.scale; at scale 2 the first cell sits at (150, 286).
+        // DensityScale.density; at scale 2 the first cell sits at (150, 286).
         float[] cellX = new float[]{scale * 75.0F, 55.0F * scale, 95.0F * scale, 10.0F * scale, scale * 42.0F, scale * 75.0F, scale * 107.0F, 140.0F * scale, 26.0F * scale, 58.0F * scale, 92.0F * scale, 123.0F * scale, 42.0F * scale, 75.0F * scale, 107.0F * scale};
         float[] cellY = new float[]{143.0F * scale, scale * 165.0F, 165.0F * scale, scale * 190.0F, scale * 187.0F, scale * 190.0F, 187.0F * scale, 190.0F * scale, scale * 214.0F, scale * 214.0F, scale * 214.0F, 214.0F * scale, scale * 238.0F, 240.0F * scale, 238.0F * scale};
         float[] prizeX = new float[]{62.0F * scale};
@@ -115,7 +115,7 @@ public class Card_Tsumy_Momowa extends CardBase {
         // "$2,000,000" in English.
         items.add(new CardItem(isWinner, 1, new float[]{prizeX[0]}, new float[]{prizeY[0]}, new String[]{String.format("$%,d", Integer.valueOf(prizeAmount))}, textSize, new int[]{-16777216}));
         card.setWinning(isWinner);
-        card.setWinAmount(winAmount);
+        card.setPrize(winAmount);
         return card;
     }
 
@@ -140,67 +140,67 @@ public class Card_Tsumy_Momowa extends CardBase {
     }
 
     @Override
-    public ScratchResult createCard(Context context, int mode) {
+    public ScratchResult createResult(Context context, int mode) {
         return buildCard(context, mode);
     }
 
     @Override
-    public int getBadgeRes() {
+    public int getIconRes() {
         return badgeRes;
     }
 
     @Override
-    public int getBackground() {
+    public int getHeightRes() {
         return 2131231342;
     }
 
     @Override
-    public int getCardType() {
-        return CardBase.STYLE_DEFAULT;
+    public int getSmallPrizeRes() {
+        return CardBase.TYPE_C;
     }
 
     @Override
-    public int getCellCount() {
+    public int getFingerResId() {
         return 15;
     }
 
     @Override
-    public int getHeight() {
+    public int getCardScale() {
         return height;
     }
 
     @Override
-    public int getIconRes() {
+    public int getScratchResId() {
         return iconRes;
     }
 
     @Override
-    public int getImageRes() {
+    public int getWidthRes() {
         return imageRes;
     }
 
     @Override
-    public int getLabelRes() {
+    public int getDescription() {
         return labelRes;
     }
 
     @Override
-    public int getMarginLeft() {
+    public int getStoryImageRes() {
         return 0;
     }
 
     @Override
-    public int getMarginTop() {
+    public int getPrizeImageRes() {
         return 0;
     }
 
     @Override
-    public int getMarginRight() {
+    public int getStoryButtonRes() {
         return 0;
     }
 
     @Override
-    public int getMode() {
+    public int getLargePrizeRes() {
         return CardBase.MODE_DEFAULT;
     }
 
@@ -210,8 +210,8 @@ public class Card_Tsumy_Momowa extends CardBase {
     }
 
     @Override
-    public int getStyle() {
-        return CardBase.STYLE_DEFAULT;
+    public int getMediumPrizeRes() {
+        return CardBase.TYPE_C;
     }
 
     @Override
@@ -220,7 +220,7 @@ public class Card_Tsumy_Momowa extends CardBase {
     }
 
     @Override
-    public int getWinAmount() {
+    public int getPrizeValue() {
         return winAmount;
     }
 }

@@ -27,7 +27,7 @@ import model.ScratchResult;
 public class CardsTest {
 
 	/** Cards whose createResult reads the mode: 1 forces a win, 2 a loss. */
-	static final Collection<String> READS_MODE = Arrays.asList("Card_Tsumy_Bunny", "Card_Tsumy_Lilyberry", "Card_Tsumy_Lologo", "Card_Tsumy_Maybe");
+	static final Collection<String> READS_MODE = Arrays.asList("Card_Tsumy_Bunny", "Card_Tsumy_Lilyberry", "Card_Tsumy_Lologo", "Card_Tsumy_Maybe", "Card_Tsumy_Momowa");
 
 	@Parameters(name = "{0}")
 	public static Collection<Object[]> cards() {
@@ -38,6 +38,7 @@ public class CardsTest {
 			{ "Card_Tsumy_Lilyberry" },
 			{ "Card_Tsumy_Lologo" },
 			{ "Card_Tsumy_Maybe" },
+			{ "Card_Tsumy_Momowa" },
 		});
 	}
 
