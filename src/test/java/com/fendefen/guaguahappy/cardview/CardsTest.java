@@ -27,7 +27,7 @@ import model.ScratchResult;
 public class CardsTest {
 
 	/** Cards whose createResult reads the mode: 1 forces a win, 2 a loss. */
-	static final Collection<String> READS_MODE = Arrays.asList("Card_MoMoWa", "Card_Racing", "Card_Sausage_Party", "Card_Sausage_Party2");
+	static final Collection<String> READS_MODE = Arrays.asList("Card_MoMoWa", "Card_Racing", "Card_Sausage_Party", "Card_Sausage_Party2", "Card_Tsumy_Bunny", "Card_Tsumy_Lilyberry", "Card_Tsumy_Lologo", "Card_Tsumy_Maybe", "Card_Tsumy_Momowa");
 
 	@Parameters(name = "{0}")
 	public static Collection<Object[]> cards() {
@@ -44,6 +44,12 @@ public class CardsTest {
 			{ "Card_Sausage_Party" },
 			{ "Card_Sausage_Party2" },
 			{ "Card_Snappy_Bird" },
+			{ "Card_Tropic_Reels" },
+			{ "Card_Tsumy_Bunny" },
+			{ "Card_Tsumy_Lilyberry" },
+			{ "Card_Tsumy_Lologo" },
+			{ "Card_Tsumy_Maybe" },
+			{ "Card_Tsumy_Momowa" },
 		});
 	}
 
