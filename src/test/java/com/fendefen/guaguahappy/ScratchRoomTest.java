@@ -42,6 +42,7 @@ import com.ironsource.mediationsdk.IronSource;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -66,8 +67,7 @@ import model.ScratchResult;
 import util.RandomSource;
 
 /**
- * Jobs J1 to J12, from the start: the launcher's list and tap, then ScratchRoom on card 0
- * (Card_Homerun).
+ * Jobs J1 to J12, from the start: the launcher's list and tap, then ScratchRoom on Card_Homerun.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScratchRoomTest {
@@ -76,6 +76,7 @@ public class ScratchRoomTest {
 	static final int BIG = 997110, SMALL = 0, NONE = 3000000;
 
 	private Application app;
+	private int homerun;
 	private ActivityController<ScratchRoom> controller;
 	private ScratchRoom room;
 
@@ -86,6 +87,7 @@ public class ScratchRoomTest {
 		InterstitialAd.available = false;
 		GuaGuaApplication.lastInterstitialTime = 0;
 		RandomSource.random = new Random();
+		homerun = Arrays.asList(app.getResources().getStringArray(R.array.card_classes)).indexOf(Card_Homerun.class.getName());
 	}
 
 	@After
@@ -105,10 +107,10 @@ public class ScratchRoomTest {
 		};
 	}
 
-	static void stock(Context context, int count) {
+	void stock(int count) {
 		HashMap<Integer, Integer> counts = new HashMap<Integer, Integer>();
-		counts.put(0, count);
-		RandomSource.saveCardCounts(context, counts);
+		counts.put(homerun, count);
+		RandomSource.saveCardCounts(app, counts);
 	}
 
 	static long storedBalance(Context context) {
@@ -120,10 +122,10 @@ public class ScratchRoomTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Opens card 0 from the launcher, as a tap does. */
+	/** Opens Homerun from the launcher, as a tap does. */
 	private ScratchRoom open() {
 		CardListActivity list = Robolectric.buildActivity(CardListActivity.class).setup().get();
-		list.getListView().performItemClick(null, 0, 0);
+		list.getListView().performItemClick(null, homerun, homerun);
 		controller = Robolectric.buildActivity(ScratchRoom.class, shadowOf(list).getNextStartedActivity()).setup();
 		room = controller.get();
 		idle();
@@ -150,27 +152,27 @@ public class ScratchRoomTest {
 
 	@Test
 	public void startListsTheCardsAndOpensTheTappedOneWithItsStock() {
-		stock(app, 3);
+		stock(3);
 		CardListActivity list = Robolectric.buildActivity(CardListActivity.class).setup().get();
 		idle();
 		String[] classes = app.getResources().getStringArray(R.array.card_classes);
 		assertEquals(classes.length, list.getListAdapter().getCount());
-		assertEquals("Homerun: 3 left", list.getListAdapter().getItem(0));
+		assertEquals("Homerun: 3 left", list.getListAdapter().getItem(homerun));
 
 		Intent service = shadowOf(app).getNextStartedService();
 		assertEquals(ScratchScheduler.class.getName(), service.getComponent().getClassName());
 		assertEquals(ScratchSchedulerParam.ACTION_START_SYNC_NOTIFICATION, service.getAction());
 
-		list.getListView().performItemClick(null, 0, 0);
+		list.getListView().performItemClick(null, homerun, homerun);
 		Intent open = shadowOf(list).getNextStartedActivity();
 		assertEquals(Card_Homerun.class.getName(), open.getStringExtra("CardClass"));
-		assertEquals(0, open.getIntExtra(DensityScale.cardIdExtra, -1));
+		assertEquals(homerun, open.getIntExtra(DensityScale.cardIdExtra, -1));
 		assertEquals(3, RandomSource.parseBalance(open.getStringExtra(DensityScale.balanceExtra)));
 	}
 
 	@Test
 	public void opensTheCardAndScratchesByTouch() {
-		stock(app, 3);
+		stock(3);
 		app.getSharedPreferences(DensityScale.prefsName, Context.MODE_PRIVATE).edit()
 				.putString(DensityScale.balanceKey, RandomSource.encodeBalance(1234)).commit();
 		DensityScale.density = 0;
@@ -223,20 +225,20 @@ public class ScratchRoomTest {
 
 	@Test
 	public void useTakesCardsFromStockDownToZeroThenOffersAVideo() {
-		stock(app, 2);
+		stock(2);
 		roll(NONE);
 		open();
 		// a finished card moves straight on
 		click(R.id.scratchButton);
 		click(R.id.redeemButton);
 		assertEquals("1", text(R.id.balanceText));
-		assertEquals(Integer.valueOf(1), RandomSource.loadCardCounts(room).get(0));
+		assertEquals(Integer.valueOf(1), RandomSource.loadCardCounts(room).get(homerun));
 		// an unscratched card asks first
 		click(R.id.redeemButton);
 		assertEquals(room.getString(R.string.scratch_confirm_message), shadowOf(dialog()).getMessage());
 		press(dialog(), DialogInterface.BUTTON_POSITIVE);
 		assertEquals("0", text(R.id.balanceText));
-		assertFalse(RandomSource.loadCardCounts(room).containsKey(0));
+		assertFalse(RandomSource.loadCardCounts(room).containsKey(homerun));
 		// none left and no video: it says so
 		click(R.id.redeemButton);
 		assertEquals(room.getString(R.string.toast_no_card), shadowOf(dialog()).getMessage());
@@ -252,7 +254,7 @@ public class ScratchRoomTest {
 		assertEquals(room.getString(R.string.reward_dialog_message, 20), shadowOf(dialog()).getMessage());
 		press(dialog(), DialogInterface.BUTTON_NEGATIVE);
 		assertEquals("20", text(R.id.balanceText));
-		assertEquals(Integer.valueOf(20), RandomSource.loadCardCounts(room).get(0));
+		assertEquals(Integer.valueOf(20), RandomSource.loadCardCounts(room).get(homerun));
 	}
 
 	@Test
@@ -408,12 +410,12 @@ public class ScratchRoomTest {
 
 	@Test
 	public void addToBalanceAddsToAKnownCardAndEntersAnUnknownOne() {
-		stock(app, 3);
+		stock(3);
 		open();
-		assertEquals(23, room.addToBalance(0, 20));
+		assertEquals(23, room.addToBalance(homerun, 20));
 		assertEquals(20, room.addToBalance(7, 20));
 		HashMap<Integer, Integer> counts = RandomSource.loadCardCounts(room);
-		assertEquals(Integer.valueOf(23), counts.get(0));
+		assertEquals(Integer.valueOf(23), counts.get(homerun));
 		assertEquals(Integer.valueOf(20), counts.get(7));
 	}
 
