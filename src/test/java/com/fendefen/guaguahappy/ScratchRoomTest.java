@@ -32,6 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fendefen.guaguahappy.cardview.CardBase;
+import com.fendefen.guaguahappy.cardview.Card_12M_Lucky;
 import com.fendefen.guaguahappy.cardview.Card_Homerun;
 import com.fendefen.guaguahappy.cardview.GuaGuaCardBase;
 import com.fendefen.guaguahappy.engine.ScratchScheduler;
@@ -96,13 +97,18 @@ public class ScratchRoomTest {
 	}
 
 	/** The next Homerun cards roll these values. */
-	static void roll(final int... rolls) {
+	static void roll(int... rolls) {
+		rollBelow(3500000, rolls);
+	}
+
+	/** The next cards draw these values where they draw below bound. */
+	static void rollBelow(final int bound, final int... rolls) {
 		RandomSource.random = new Random() {
 			int next;
 
 			@Override
-			public int nextInt(int bound) {
-				return bound == 3500000 ? rolls[Math.min(next++, rolls.length - 1)] : super.nextInt(bound);
+			public int nextInt(int n) {
+				return n == bound ? rolls[Math.min(next++, rolls.length - 1)] : super.nextInt(n);
 			}
 		};
 	}
@@ -124,8 +130,12 @@ public class ScratchRoomTest {
 
 	/** Opens Homerun from the launcher, as a tap does. */
 	private ScratchRoom open() {
+		return open(homerun);
+	}
+
+	private ScratchRoom open(int position) {
 		CardListActivity list = Robolectric.buildActivity(CardListActivity.class).setup().get();
-		list.getListView().performItemClick(null, homerun, homerun);
+		list.getListView().performItemClick(null, position, position);
 		controller = Robolectric.buildActivity(ScratchRoom.class, shadowOf(list).getNextStartedActivity()).setup();
 		room = controller.get();
 		idle();
@@ -212,6 +222,25 @@ public class ScratchRoomTest {
 		overlay.getChildAt(2).performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
 		assertEquals(View.GONE, overlay.getVisibility());
+	}
+
+	private int overlayFor(int position) {
+		open(position);
+		click(R.id.scratchButton);
+		RelativeLayout overlay = room.findViewById(R.id.prizeLayer);
+		return shadowOf(((ImageView) overlay.getChildAt(0)).getDrawable()).getCreatedFromResId();
+	}
+
+	@Test
+	public void millionAndTenMillionPrizesShowTheMediumAndLargeOverlays() {
+		int position = Arrays.asList(app.getResources().getStringArray(R.array.card_classes)).indexOf(Card_12M_Lucky.class.getName());
+		CardBase card = new Card_12M_Lucky();
+		rollBelow(1350000, 1257470);
+		assertEquals(card.getMediumPrizeRes(), overlayFor(position));
+		assertEquals(1000000, storedBalance(room));
+		rollBelow(1350000, 1257482);
+		assertEquals(card.getLargePrizeRes(), overlayFor(position));
+		assertEquals(13000000, storedBalance(room));
 	}
 
 	@Test
