@@ -6,9 +6,9 @@ import android.util.Log;
 
 import com.fendefen.guaguahappy.R;
 
-import display.DensityScale;
-import scratch.CardItem;
-import scratch.ScratchResult;
+import config.DensityScale;
+import model.CardItem;
+import model.ScratchResult;
 import util.RandomSource;
 
 /**
@@ -489,7 +489,7 @@ public class Card_Lily_Berry_Xmas extends CardBase {
                 new String[] { String.format("$%,d", prize[2])},
                 new float[] { prize[2] < 10000000 ? 9*density : 8*density }, new int[] { Color.BLACK }));
 
-        result.setWin(win);
+        result.setWinning(win);
         result.setPrize(prizeValue);
 
         return result;
@@ -509,37 +509,37 @@ public class Card_Lily_Berry_Xmas extends CardBase {
     }
 
     @Override
-    public ScratchResult createCard(Context context, int cardType) {
+    public ScratchResult createResult(Context context, int cardType) {
         return buildCard(context, cardType);
     }
 
     @Override
-    public int getCardType() {
+    public int getSmallPrizeRes() {
         return CardBase.CATEGORY_SECONDARY;
     }
 
     @Override
-    public int getCardStyle() {
+    public int getMediumPrizeRes() {
         return CardBase.CATEGORY_SECONDARY;
     }
 
     @Override
-    public int getCardGroup() {
+    public int getLargePrizeRes() {
         return CardBase.CATEGORY_PRIMARY;
     }
 
     @Override
-    public int getCount() {
+    public int getFingerResId() {
         return 10;
     }
 
     @Override
-    public int getDuration() {
+    public int getPrice() {
         return duration;
     }
 
     @Override
-    public int getIconRes() {
+    public int getHeightRes() {
         return R.drawable.potrait_lily_berry_nomal_xmas;
     }
 
@@ -549,17 +549,17 @@ public class Card_Lily_Berry_Xmas extends CardBase {
     }
 
     @Override
-    public int getWidth() {
+    public int getCardScale() {
         return width;
     }
 
     @Override
-    public int getFrontRes() {
+    public int getScratchResId() {
         return frontRes;
     }
 
     @Override
-    public int getSubtitleRes() {
+    public int getDescription() {
         return subtitleRes;
     }
 
@@ -569,27 +569,27 @@ public class Card_Lily_Berry_Xmas extends CardBase {
     }
 
     @Override
-    public int getBackgroundRes() {
+    public int getWidthRes() {
         return backgroundRes;
     }
 
     @Override
-    public int getCoverRes() {
+    public int getIconRes() {
         return coverRes;
     }
 
     @Override
-    public int getFlagA() {
+    public int getStoryImageRes() {
         return 0;
     }
 
     @Override
-    public int getFlagB() {
+    public int getPrizeImageRes() {
         return 0;
     }
 
     @Override
-    public int getFlagC() {
+    public int getStoryButtonRes() {
         return 0;
     }
 }
