@@ -5,16 +5,16 @@ import android.graphics.Color;
 import android.graphics.Path;
 import android.util.Log;
 
-import j2.RandomSource;
+import util.RandomSource;
 
 import java.util.ArrayList;
 import java.util.Random;
 
-import k2.CardItem;
-import k2.CardSymbols;
-import k2.ScratchResult;
+import model.CardItem;
+import model.CardSymbols;
+import model.ScratchResult;
 
-import l2.DensityScale;
+import config.DensityScale;
 
 /**
  * A scratch card with four play areas. Ten number cells are matched against two lucky numbers. Six
@@ -59,7 +59,7 @@ public class Card_Lucky_Horse extends CardBase {
     private static ScratchResult mCurrentCard;
 
     @Override
-    public ScratchResult createCard(Context context, int specialIndex){
+    public ScratchResult createResult(Context context, int specialIndex){
         // specialIndex is passed to buildCard as its mode argument.
         return buildCard(context,specialIndex);
     }
@@ -69,77 +69,77 @@ public class Card_Lucky_Horse extends CardBase {
     }
 
     @Override
-    public int getPrize() {
+    public int getPrizeValue() {
         return prize;
     }
 
     @Override
-    public int getCardId() {
+    public int getCardScale() {
         return cardId;
     }
 
     @Override
-    public int getBgRes() {
+    public int getScratchResId() {
         return bgRes;
     }
 
     @Override
-    public int getTitleRes() {
+    public int getDescription() {
         return titleRes;
     }
 
     @Override
-    public int getNameRes() {
+    public int getTitleRes() {
         return nameRes;
     }
 
     @Override
-    public int getIconRes() {
+    public int getWidthRes() {
         return iconRes;
     }
 
     @Override
-    public int getTypeCode() {
+    public int getSmallPrizeRes() {
         return CODE_C;
     }
 
     @Override
-    public int getLayoutCode() {
+    public int getMediumPrizeRes() {
         return CODE_C;
     }
 
     @Override
-    public int getStyleCode() {
+    public int getLargePrizeRes() {
         return CODE_B;
     }
 
     @Override
-    public int getKindCode() {
+    public int getHeightRes() {
         return CODE_A;
     }
 
     @Override
-    public int getFrameRes() {
+    public int getIconRes() {
         return frameRes;
     }
 
     @Override
-    public int getGridSize() {
+    public int getFingerResId() {
         return 12;
     }
 
     @Override
-    public int getSpecialCount() {
+    public int getStoryImageRes() {
         return 0;
     }
 
     @Override
-    public int getSpecialIndex() {
+    public int getPrizeImageRes() {
         return 0;
     }
 
     @Override
-    public int getSpecialValue() {
+    public int getStoryButtonRes() {
         return 0;
     }
 
@@ -1936,7 +1936,7 @@ public class Card_Lucky_Horse extends CardBase {
         }
 
         response.setPaths(arrLinkedPath);
-        response.setRevealed(true);
+        response.setWinning(true);
         // prize is the tier amount chosen above, which equals the sum of the flagged amounts.
         response.setPrize(prize);
         return response;

@@ -34,6 +34,7 @@ public class CardsTest {
 		return Arrays.asList(new Object[][] {
 			{ "Card_Homerun" },
 			{ "Card_Lily_Berry_Xmas" },
+			{ "Card_Lucky_Horse" },
 		});
 	}
 
