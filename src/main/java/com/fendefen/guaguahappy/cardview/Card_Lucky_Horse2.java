@@ -5,17 +5,17 @@ import android.graphics.Path;
 
 import com.fendefen.guaguahappy.R;
 
-import j2.RandomSource;
+import util.RandomSource;
 
 import java.util.ArrayList;
 
-import k2.CardSymbols;
+import model.CardSymbols;
 
-import k2.CardItem;
+import model.CardItem;
 
-import k2.ScratchResult;
+import model.ScratchResult;
 
-import l2.DensityScale;
+import config.DensityScale;
 
 /**
  * Builds one horse-race scratch card: ten horse slots with prizes, two player horses, six
@@ -543,8 +543,8 @@ public class Card_Lucky_Horse2 extends CardBase {
         // There are two sizes because each horse item has two lines: the horse number and its
         // prize.
         float[] fontSizes = new float[] {
-                11f * DensityScale.scale,
-                7f * DensityScale.scale
+                11f * DensityScale.density,
+                7f * DensityScale.density
         };
         int[] textColors = {
                 0xFF000000,   // Default text color
@@ -555,11 +555,11 @@ public class Card_Lucky_Horse2 extends CardBase {
         // on the card.
         int[] resultOrder = shuffle(new int[] {0,1,2,3,4,5,6,7,8,9});
         // Both lines of a horse item share the same x coordinate.
-        float[] Txpoints = new float[] {63.0F * DensityScale.scale, 120.0F * DensityScale.scale, 106.0F * DensityScale.scale, 134.0F * DensityScale.scale, 65.0F * DensityScale.scale, 150.0F * DensityScale.scale, 185.0F * DensityScale.scale, 173.0F * DensityScale.scale, 197.0F * DensityScale.scale, 217.0F * DensityScale.scale};
-        float[] Typoints = new float[] {167.0F * DensityScale.scale, 160.0F * DensityScale.scale, 168.0F * DensityScale.scale, 152.0F * DensityScale.scale, 185.0F * DensityScale.scale, 135.0F * DensityScale.scale, 144.0F * DensityScale.scale, 152.0F * DensityScale.scale, 136.0F * DensityScale.scale, 119.0F * DensityScale.scale};
+        float[] Txpoints = new float[] {63.0F * DensityScale.density, 120.0F * DensityScale.density, 106.0F * DensityScale.density, 134.0F * DensityScale.density, 65.0F * DensityScale.density, 150.0F * DensityScale.density, 185.0F * DensityScale.density, 173.0F * DensityScale.density, 197.0F * DensityScale.density, 217.0F * DensityScale.density};
+        float[] Typoints = new float[] {167.0F * DensityScale.density, 160.0F * DensityScale.density, 168.0F * DensityScale.density, 152.0F * DensityScale.density, 185.0F * DensityScale.density, 135.0F * DensityScale.density, 144.0F * DensityScale.density, 152.0F * DensityScale.density, 136.0F * DensityScale.density, 119.0F * DensityScale.density};
         // These values serve as the y of the prize line; each is the matching Typoints value plus
         // 7, for example 167 + 7 = 174.
-        float[] Bxpoints = new float[] {174.0F * DensityScale.scale, 167.0F * DensityScale.scale, 175.0F * DensityScale.scale, 159.0F * DensityScale.scale, 192.0F * DensityScale.scale, 142.0F * DensityScale.scale, 151.0F * DensityScale.scale, 159.0F * DensityScale.scale, 143.0F * DensityScale.scale, 126.0F * DensityScale.scale};
+        float[] Bxpoints = new float[] {174.0F * DensityScale.density, 167.0F * DensityScale.density, 175.0F * DensityScale.density, 159.0F * DensityScale.density, 192.0F * DensityScale.density, 142.0F * DensityScale.density, 151.0F * DensityScale.density, 159.0F * DensityScale.density, 143.0F * DensityScale.density, 126.0F * DensityScale.density};
 
 
         // Item h takes its values from index h and its position from resultOrder[h]. Its flag is
@@ -587,10 +587,10 @@ public class Card_Lucky_Horse2 extends CardBase {
                 new CardItem(
                         false,
                         1,
-                        new float[]{47.0F * DensityScale.scale},
-                        new float[]{170.0F * DensityScale.scale},
+                        new float[]{47.0F * DensityScale.density},
+                        new float[]{170.0F * DensityScale.density},
                         new String[]{String.valueOf(playerHorses[0])},
-                        new float[]{11.0F * DensityScale.scale},
+                        new float[]{11.0F * DensityScale.density},
                         new int[]{0xFF000000}
                 )
         );
@@ -598,10 +598,10 @@ public class Card_Lucky_Horse2 extends CardBase {
                 new CardItem(
                         false,
                         1,
-                        new float[]{47.0F * DensityScale.scale},
-                        new float[]{180.0F * DensityScale.scale},
+                        new float[]{47.0F * DensityScale.density},
+                        new float[]{180.0F * DensityScale.density},
                         new String[]{String.valueOf(playerHorses[1])},
-                        new float[]{11.0F * DensityScale.scale},
+                        new float[]{11.0F * DensityScale.density},
                         new int[]{0xFF000000}
                 )
         );
@@ -612,10 +612,10 @@ public class Card_Lucky_Horse2 extends CardBase {
                 new CardItem(
                         false,
                         1,
-                        new float[]{30.0F * DensityScale.scale},
-                        new float[]{188.0F * DensityScale.scale},
+                        new float[]{30.0F * DensityScale.density},
+                        new float[]{188.0F * DensityScale.density},
                         new String[]{ctx.getString(R.string.YOURhorse)},
-                        new float[]{6.0F * DensityScale.scale},
+                        new float[]{6.0F * DensityScale.density},
                         new int[]{0xFFAA00AA}
                 )
         );
@@ -623,33 +623,33 @@ public class Card_Lucky_Horse2 extends CardBase {
                 new CardItem(
                         false,
                         1,
-                        new float[]{80.0F* DensityScale.scale},
-                        new float[]{157.0F * DensityScale.scale},
+                        new float[]{80.0F* DensityScale.density},
+                        new float[]{157.0F * DensityScale.density},
                         new String[]{ctx.getString(R.string.WINNINGhorses)},
-                        new float[]{6.0F * DensityScale.scale},
+                        new float[]{6.0F * DensityScale.density},
                         new int[]{0xFFAA00AA}
                 )
         );
 
-        // A vertical line at x 60 from y 160 to 195, in units scaled by DensityScale.scale like
+        // A vertical line at x 60 from y 160 to 195, in units scaled by DensityScale.density like
         // every coordinate here.
         Path borderPath = new Path();
-        borderPath.moveTo(60.0F * DensityScale.scale, 160.0F * DensityScale.scale);
-        borderPath.lineTo(60.0F * DensityScale.scale, 195.0F * DensityScale.scale);
+        borderPath.moveTo(60.0F * DensityScale.density, 160.0F * DensityScale.density);
+        borderPath.lineTo(60.0F * DensityScale.density, 195.0F * DensityScale.density);
         scratchRegions.add(borderPath);
 
         float[] textSizes = new float[]{
-                8.0F * DensityScale.scale
+                8.0F * DensityScale.density
         };
 
 
         // Shuffles the six secondary spots, so the flagged first three appear in random places.
         int[] uxOrder = shuffle(new int[] {0,1,2,3,4,5});
         float[] xpoints = new float[] {
-                22.0F * DensityScale.scale,15.0F * DensityScale.scale,25.0F * DensityScale.scale,20.0F * DensityScale.scale,27.0F * DensityScale.scale,14.0F * DensityScale.scale
+                22.0F * DensityScale.density,15.0F * DensityScale.density,25.0F * DensityScale.density,20.0F * DensityScale.density,27.0F * DensityScale.density,14.0F * DensityScale.density
         };
         float [] ypoints = new float[]{
-                55.0F * DensityScale.scale,68.0F * DensityScale.scale,83.0F * DensityScale.scale,98.0F * DensityScale.scale,112.0F * DensityScale.scale,127.0F * DensityScale.scale
+                55.0F * DensityScale.density,68.0F * DensityScale.density,83.0F * DensityScale.density,98.0F * DensityScale.density,112.0F * DensityScale.density,127.0F * DensityScale.density
         };
 
         // When counts[1] is 3, the first three amounts are the equal winning ones; when it is 0,
@@ -670,17 +670,17 @@ public class Card_Lucky_Horse2 extends CardBase {
         }
 
         float[] winSizes = new float[]{
-                12.0F * DensityScale.scale
+                12.0F * DensityScale.density
         };
 
         // Xpoints and Ypoints form a two-row grid of three at y 46 and y 62. The shuffle places
         // the flagged triple anywhere in it.
         int[] leftOrder = shuffle(new int[] {0,1,2,3,4,5});
         float[] Xpoints = new float[] {
-                175.0F * DensityScale.scale,195.0F * DensityScale.scale,215.0F * DensityScale.scale, 195.0F * DensityScale.scale,215.0F * DensityScale.scale,235.0F * DensityScale.scale
+                175.0F * DensityScale.density,195.0F * DensityScale.density,215.0F * DensityScale.density, 195.0F * DensityScale.density,215.0F * DensityScale.density,235.0F * DensityScale.density
         };
         float[] Ypoints = new float[]{
-                46.0F * DensityScale.scale,46.0F * DensityScale.scale,46.0F * DensityScale.scale,62.0F * DensityScale.scale,62.0F * DensityScale.scale,62.0F * DensityScale.scale
+                46.0F * DensityScale.density,46.0F * DensityScale.density,46.0F * DensityScale.density,62.0F * DensityScale.density,62.0F * DensityScale.density,62.0F * DensityScale.density
         };
 
         // Symbol l shows names[nameIndices[l]], flagged for l below counts[2]. That is the triple
@@ -705,10 +705,10 @@ public class Card_Lucky_Horse2 extends CardBase {
                 new CardItem(
                         false,
                         1,
-                        new float[]{180.0F * DensityScale.scale},
-                        new float[]{32.0F * DensityScale.scale},
+                        new float[]{180.0F * DensityScale.density},
+                        new float[]{32.0F * DensityScale.density},
                         new String[]{String.format("$%,d", winAmount[0])},
-                        new float[]{7.0F * DensityScale.scale},
+                        new float[]{7.0F * DensityScale.density},
                         new int[]{0xFF000000}
                 )
         );
@@ -718,18 +718,18 @@ public class Card_Lucky_Horse2 extends CardBase {
                 new CardItem(
                         false,
                         1,
-                        new float[]{190.0F * DensityScale.scale},
-                        new float[]{24.0F * DensityScale.scale},
+                        new float[]{190.0F * DensityScale.density},
+                        new float[]{24.0F * DensityScale.density},
                         new String[]{ctx.getString(R.string.WIN)},
-                        new float[]{6.0F * DensityScale.scale},
+                        new float[]{6.0F * DensityScale.density},
                         new int[]{0xFFAA00AA}
                 )
         );
 
         // A horizontal line at y 34 from x 170 to 240.
         borderPath = new Path();
-        borderPath.moveTo(170.0F * DensityScale.scale, 34.0F * DensityScale.scale);
-        borderPath.lineTo(240.0F * DensityScale.scale, 34.0F * DensityScale.scale);
+        borderPath.moveTo(170.0F * DensityScale.density, 34.0F * DensityScale.density);
+        borderPath.lineTo(240.0F * DensityScale.density, 34.0F * DensityScale.density);
         scratchRegions.add(borderPath);
 
         // BONUS
@@ -737,10 +737,10 @@ public class Card_Lucky_Horse2 extends CardBase {
                 new CardItem(
                         counts[3] == 1,
                         1,
-                        new float[]{76.0F * DensityScale.scale},
-                        new float[]{242.0F * DensityScale.scale},
+                        new float[]{76.0F * DensityScale.density},
+                        new float[]{242.0F * DensityScale.density},
                         new String[]{String.format("$%,d", bonusAmount[0])},
-                        new float[]{8.0F * DensityScale.scale},
+                        new float[]{8.0F * DensityScale.density},
                         new int[]{0xFF000000}
                 )
         );
@@ -748,14 +748,14 @@ public class Card_Lucky_Horse2 extends CardBase {
         // SUPPLEMENT PRIZES
 
         float[] bonusTextSizes = new float[]{
-                8.0F * DensityScale.scale
+                8.0F * DensityScale.density
         };
 
         // Swaps the two supplementary spots. When counts[4] is 2, both are flagged and equal, so
         // the swap only matters on non-winning cards.
         int[] bonusOrder = shuffle(new int[] {0,1});
-        float[] bxpoints = new float[] {146.0F * DensityScale.scale,136.0F * DensityScale.scale};
-        float [] bypoints = new float[]{235.0F * DensityScale.scale,246.0F * DensityScale.scale};
+        float[] bxpoints = new float[] {146.0F * DensityScale.density,136.0F * DensityScale.density};
+        float [] bypoints = new float[]{235.0F * DensityScale.density,246.0F * DensityScale.density};
         // Flags both items when counts[4] is 2 and neither when it is 0.
         for (int b = 0; b < 2; ++b) {
             cardData.items.add(
@@ -772,9 +772,9 @@ public class Card_Lucky_Horse2 extends CardBase {
         }
 
         cardData.setPaths(scratchRegions);
-        cardData.setScratchable(true);
+        cardData.setWinning(true);
         // Sets the same tier value that getPrizeLimit later returns.
-        cardData.setTopPrize(topPrize);
+        cardData.setPrize(topPrize);
         return cardData;
     }
 
@@ -802,31 +802,31 @@ public class Card_Lucky_Horse2 extends CardBase {
 
 
     @Override
-    public ScratchResult createCard(Context ctx, int cardAmount) {
+    public ScratchResult createResult(Context ctx, int cardAmount) {
         return buildCard(ctx, cardAmount);
     }
-    @Override public int getColumnCount() { return GRID; }
-    @Override public int getRowCount() { return GRID; }
-    @Override public int getSpacing() { return SPACING; }
-    @Override public int getPadding() { return PADDING; }
-    @Override public int getFrameCount() { return 15; }
+    @Override public int getSmallPrizeRes() { return GRID; }
+    @Override public int getMediumPrizeRes() { return GRID; }
+    @Override public int getLargePrizeRes() { return SPACING; }
+    @Override public int getHeightRes() { return PADDING; }
+    @Override public int getFingerResId() { return 15; }
 
-    @Override public int getWidth() { return scratchWidth; }
+    @Override public int getPrice() { return scratchWidth; }
     /**
      * Returns the tier of the last card built, not of this instance, because topPrize is static.
      */
-    @Override public int getPrizeLimit() { return topPrize; }
+    @Override public int getPrizeValue() { return topPrize; }
 
-    @Override public int getHeight() { return scratchHeight; }
-    @Override public int getIconId() { return iconId; }
-    @Override public int getTitleId() { return descriptionTextId; }
+    @Override public int getCardScale() { return scratchHeight; }
+    @Override public int getScratchResId() { return iconId; }
+    @Override public int getDescription() { return descriptionTextId; }
     @Override
-    public int getDescriptionId() {
+    public int getTitleRes() {
         return titleTextId;
     }
-    @Override public int getBackgroundId() { return backgroundId; }
-    @Override public int getOverlayId() { return  overlayId; }
-    @Override public int getBonusLimitA() { return 0; }
-    @Override public int getBonusLimitB() { return 0; }
-    @Override public int getBonusLimitC() { return 0; }
+    @Override public int getWidthRes() { return backgroundId; }
+    @Override public int getIconRes() { return  overlayId; }
+    @Override public int getStoryImageRes() { return 0; }
+    @Override public int getPrizeImageRes() { return 0; }
+    @Override public int getStoryButtonRes() { return 0; }
 }

@@ -35,6 +35,7 @@ public class CardsTest {
 			{ "Card_Homerun" },
 			{ "Card_Lily_Berry_Xmas" },
 			{ "Card_Lucky_Horse" },
+			{ "Card_Lucky_Horse2" },
 		});
 	}
 
