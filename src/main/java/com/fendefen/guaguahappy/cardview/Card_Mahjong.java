@@ -3,13 +3,13 @@ package com.fendefen.guaguahappy.cardview;
 import android.content.Context;
 import android.util.Log;
 
-import random.RandomSource;
+import util.RandomSource;
 
 import java.util.HashMap;
 
-import scratch.CardItem;
-import scratch.ScratchResult;
-import display.DensityScale;
+import model.CardItem;
+import model.ScratchResult;
+import config.DensityScale;
 
 public class Card_Mahjong extends CardBase {
     /**
@@ -63,81 +63,81 @@ public class Card_Mahjong extends CardBase {
 	}
 
     @Override
-    public int getLayoutType() {
+    public int getSmallPrizeRes() {
         return CardBase.TYPE_DEFAULT;
     }
 
     @Override
-    public int getBackgroundType() {
+    public int getMediumPrizeRes() {
         return CardBase.TYPE_DEFAULT;
     }
 
     @Override
-    public int getAltType() {
+    public int getLargePrizeRes() {
         return CardBase.TYPE_ALT;
     }
 
     @Override
-    public int getCoverResId() {
+    public int getHeightRes() {
 		return 2131231313;
     }
 
     @Override
-    public int getCellCount() {
+    public int getFingerResId() {
         return 8;
     }
 
 	@Override
-	public int getTimerValue() {
+	public int getPrice() {
 		return timerValue;
 	}
 
 	@Override
-    public int getPrizeAmount() {
+    public int getPrizeValue() {
         return prizeAmount;
     }
 
 	@Override
-	public int getCardValue() {
+	public int getCardScale() {
 		return cardValue;
 	}
 
 	@Override
-	public int getIconResId() {
+	public int getScratchResId() {
 		return iconResId;
 	}
 
 	@Override
-	public int getBorderResId(){
+	public int getDescription(){
 		return borderResId;
 	}
 
 	@Override
-	public int getBackResId(){
+	public int getTitleRes(){
 		return backResId;
 	}
 
 	@Override
-	public int getMarkResId(){
+	public int getWidthRes(){
 		return markResId;
 	}
 	@Override
-	public int getFrameResId(){
+	public int getIconRes(){
 		return frameResId;
 	}
 
 	@Override
-	public int getExtraA() {
+	public int getStoryImageRes() {
 		return 0;
 	}
 
 	@Override
-	public int getExtraB() {
+	public int getPrizeImageRes() {
 		return 0;
 	}
 
 	@Override
-	public int getExtraC() {
+	public int getStoryButtonRes() {
 		return 0;
 	}
 
@@ -612,7 +612,7 @@ public class Card_Mahjong extends CardBase {
 										 String.valueOf(2131231311),
 										 String.valueOf(2131231312)};
 		// x/y pairs of the 28 group cells
-		float[] pos = new float[]{32*DensityScale.scale, 53*DensityScale.scale, 32*DensityScale.scale, 78*DensityScale.scale, 21*DensityScale.scale, 103*DensityScale.scale, 42*DensityScale.scale, 103*DensityScale.scale, 11*DensityScale.scale, 128*DensityScale.scale, 32*DensityScale.scale, 128*DensityScale.scale, 53*DensityScale.scale, 128*DensityScale.scale, 11*DensityScale.scale, 153*DensityScale.scale, 32*DensityScale.scale, 153*DensityScale.scale, 53*DensityScale.scale, 153*DensityScale.scale, 156*DensityScale.scale, 73*DensityScale.scale, 156*DensityScale.scale, 98*DensityScale.scale, 145*DensityScale.scale, 123*DensityScale.scale, 166*DensityScale.scale, 123*DensityScale.scale, 145*DensityScale.scale, 147*DensityScale.scale, 166*DensityScale.scale, 147*DensityScale.scale, 135*DensityScale.scale, 172*DensityScale.scale, 156*DensityScale.scale, 172*DensityScale.scale, 177*DensityScale.scale, 172*DensityScale.scale, 124*DensityScale.scale, 196*DensityScale.scale, 145*DensityScale.scale, 196*DensityScale.scale, 166*DensityScale.scale, 196*DensityScale.scale, 187*DensityScale.scale, 196*DensityScale.scale, 114*DensityScale.scale, 222*DensityScale.scale, 135*DensityScale.scale, 222*DensityScale.scale, 156*DensityScale.scale, 222*DensityScale.scale, 177*DensityScale.scale, 222*DensityScale.scale, 198*DensityScale.scale, 222*DensityScale.scale};
+		float[] pos = new float[]{32*DensityScale.density, 53*DensityScale.density, 32*DensityScale.density, 78*DensityScale.density, 21*DensityScale.density, 103*DensityScale.density, 42*DensityScale.density, 103*DensityScale.density, 11*DensityScale.density, 128*DensityScale.density, 32*DensityScale.density, 128*DensityScale.density, 53*DensityScale.density, 128*DensityScale.density, 11*DensityScale.density, 153*DensityScale.density, 32*DensityScale.density, 153*DensityScale.density, 53*DensityScale.density, 153*DensityScale.density, 156*DensityScale.density, 73*DensityScale.density, 156*DensityScale.density, 98*DensityScale.density, 145*DensityScale.density, 123*DensityScale.density, 166*DensityScale.density, 123*DensityScale.density, 145*DensityScale.density, 147*DensityScale.density, 166*DensityScale.density, 147*DensityScale.density, 135*DensityScale.density, 172*DensityScale.density, 156*DensityScale.density, 172*DensityScale.density, 177*DensityScale.density, 172*DensityScale.density, 124*DensityScale.density, 196*DensityScale.density, 145*DensityScale.density, 196*DensityScale.density, 166*DensityScale.density, 196*DensityScale.density, 187*DensityScale.density, 196*DensityScale.density, 114*DensityScale.density, 222*DensityScale.density, 135*DensityScale.density, 222*DensityScale.density, 156*DensityScale.density, 222*DensityScale.density, 177*DensityScale.density, 222*DensityScale.density, 198*DensityScale.density, 222*DensityScale.density};
 		// k runs over all group cells in group order, so pos must hold exactly sum(groupSizes) =
 		// 28 x/y pairs.
 		int k=0;
@@ -626,13 +626,13 @@ public class Card_Mahjong extends CardBase {
 									new float[]{pos[2*k]}, 
 									new float[]{pos[2*k+1]}, 
 									new String[]{resArray[array[j]]}, 
-									new float[]{10*(DensityScale.scale)}, 
+									new float[]{10*(DensityScale.density)}, 
 									new int[]{0}));
 				k++;
 			}
 		}
 		// x/y pairs of the 14 hand cells
-		pos = new float[]{18*DensityScale.scale, 265*DensityScale.scale, 46*DensityScale.scale, 265*DensityScale.scale, 74*DensityScale.scale, 265*DensityScale.scale, 102*DensityScale.scale, 265*DensityScale.scale, 130*DensityScale.scale, 265*DensityScale.scale, 158*DensityScale.scale, 265*DensityScale.scale, 186*DensityScale.scale, 265*DensityScale.scale, 18*DensityScale.scale, 295*DensityScale.scale, 46*DensityScale.scale, 295*DensityScale.scale, 74*DensityScale.scale, 295*DensityScale.scale, 102*DensityScale.scale, 295*DensityScale.scale, 130*DensityScale.scale, 295*DensityScale.scale, 158*DensityScale.scale, 295*DensityScale.scale, 186*DensityScale.scale, 295*DensityScale.scale};
+		pos = new float[]{18*DensityScale.density, 265*DensityScale.density, 46*DensityScale.density, 265*DensityScale.density, 74*DensityScale.density, 265*DensityScale.density, 102*DensityScale.density, 265*DensityScale.density, 130*DensityScale.density, 265*DensityScale.density, 158*DensityScale.density, 265*DensityScale.density, 186*DensityScale.density, 265*DensityScale.density, 18*DensityScale.density, 295*DensityScale.density, 46*DensityScale.density, 295*DensityScale.density, 74*DensityScale.density, 295*DensityScale.density, 102*DensityScale.density, 295*DensityScale.density, 130*DensityScale.density, 295*DensityScale.density, 158*DensityScale.density, 295*DensityScale.density, 186*DensityScale.density, 295*DensityScale.density};
 		k=0;
 		for(int j=0; j<card0.length; j++) {
 			boolean isResult = false;
@@ -643,13 +643,13 @@ public class Card_Mahjong extends CardBase {
 									new float[]{pos[k]}, 
 									new float[]{pos[k+1]}, 
 									new String[]{resArray[card0[j]]}, 
-									new float[]{10*(DensityScale.scale)}, 
+									new float[]{10*(DensityScale.density)}, 
 									new int[]{0}));
 			// pos holds 14 x/y pairs laid out as two rows of seven, indexed directly by k.
 			k+=2;
 		}
 		result.setWinning(isPrize);
-		result.setPrizeAmount(prizeAmount);
+		result.setPrize(prizeAmount);
 		return result;
 	}
 }

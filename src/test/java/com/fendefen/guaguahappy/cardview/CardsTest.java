@@ -27,7 +27,7 @@ import model.ScratchResult;
 public class CardsTest {
 
 	/** Cards whose createResult reads the mode: 1 forces a win, 2 a loss. */
-	static final Collection<String> READS_MODE = Arrays.asList("Card_Lily_Berry_Xmas");
+	static final Collection<String> READS_MODE = Arrays.asList("Card_Lily_Berry_Xmas", "Card_Mahjong");
 
 	@Parameters(name = "{0}")
 	public static Collection<Object[]> cards() {
@@ -36,6 +36,7 @@ public class CardsTest {
 			{ "Card_Lily_Berry_Xmas" },
 			{ "Card_Lucky_Horse" },
 			{ "Card_Lucky_Horse2" },
+			{ "Card_Mahjong" },
 		});
 	}
 
