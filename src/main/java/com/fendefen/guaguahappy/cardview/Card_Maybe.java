@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Path;
 import android.util.Log;
 
-import common.RandomProvider;
+import util.RandomSource;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import model.CardItem;
 import model.CardSymbols;
 import model.ScratchResult;
 
-import display.DisplayScale;
+import config.DensityScale;
 
 /**
  * Scratch card with five number/prize pairs, two player numbers, four row prizes, three column
@@ -74,10 +74,10 @@ public class Card_Maybe extends CardBase {
         // The value is in 0..2393632, and the last tier's bound of 2393633 catches all that
         // remains. Each tier's chance is its width over 2393633. For example, 1500000 / 2393633 is
         // about 62.7% for the 200 tier.
-        int prob = RandomProvider.random.nextInt(2393633); // picks the prize tier
+        int prob = RandomSource.random.nextInt(2393633); // picks the prize tier
         // Selects which areas carry the win. The tier alone sets mPrize, so all three variants of
         // a tier report the same amount.
-        int a = RandomProvider.random.nextInt(3); // 0 / 1 / 2
+        int a = RandomSource.random.nextInt(3); // 0 / 1 / 2
         // Index 0 counts winning pairs, 1 row prizes, 2 column prizes and 3 symbols. Index 4 is 1
         // when the bonus icon wins. In each area the first n items are flagged, so each winning
         // value must be written to the lowest indices.
@@ -517,7 +517,7 @@ public class Card_Maybe extends CardBase {
                 mPrizeCol[2] = randomPrize();
                 while (mPrizeCol[2] == mPrizeCol[0]){mPrizeCol[2] = randomPrize();}
                 bonusPrize = randomPrize();
-                bonusIcon = 1000;
+                bonusIcon = 10000;
 
                 hitCount[0] = 0;
                 hitCount[1] = 0;
@@ -878,8 +878,8 @@ public class Card_Maybe extends CardBase {
         Log.d("CARD_DEBUG", "hitCount :"+hitCount[0]+" / "+hitCount[1]+" / "+hitCount[2]+" / "+hitCount[3]);
 
         // Both player numbers are in 1..30 and always differ from each other.
-        mPlayer[0] = RandomProvider.random.nextInt(30) + 1;
-        mPlayer[1] = RandomProvider.random.nextInt(30) + 1; while (mPlayer[1] == mPlayer[0]){mPlayer[1] = RandomProvider.random.nextInt(30) + 1;}
+        mPlayer[0] = RandomSource.random.nextInt(30) + 1;
+        mPlayer[1] = RandomSource.random.nextInt(30) + 1; while (mPlayer[1] == mPlayer[0]){mPlayer[1] = RandomSource.random.nextInt(30) + 1;}
 
         for(int i=0;i<5;i++) {
             if (i < hitCount[0]) {
@@ -890,9 +890,9 @@ public class Card_Maybe extends CardBase {
                 // Non-winning pairs are redrawn until they match neither player number, so only
                 // flagged pairs can match. This relies on 30 possible values leaving room beyond
                 // the two player numbers.
-                mSymbolNumber[i] = RandomProvider.random.nextInt(30) + 1;
+                mSymbolNumber[i] = RandomSource.random.nextInt(30) + 1;
                 while (mPlayer[0] == mSymbolNumber[i] || mPlayer[1] == mSymbolNumber[i]) {
-                    mSymbolNumber[i] = RandomProvider.random.nextInt(30) + 1;
+                    mSymbolNumber[i] = RandomSource.random.nextInt(30) + 1;
                 }
             }
         }
@@ -901,35 +901,35 @@ public class Card_Maybe extends CardBase {
         // hold at least five entries, or one of these loops never ends.
         if(hitCount[3] == 0) {
             int symbols = CardSymbols.symbols.length;
-            mSymbolIndex[0] = RandomProvider.random.nextInt(symbols);
-            mSymbolIndex[1] = RandomProvider.random.nextInt(symbols);
-            while (mSymbolIndex[1] == mSymbolIndex[0]) mSymbolIndex[1] = RandomProvider.random.nextInt(symbols);
-            mSymbolIndex[2] = RandomProvider.random.nextInt(symbols);
+            mSymbolIndex[0] = RandomSource.random.nextInt(symbols);
+            mSymbolIndex[1] = RandomSource.random.nextInt(symbols);
+            while (mSymbolIndex[1] == mSymbolIndex[0]) mSymbolIndex[1] = RandomSource.random.nextInt(symbols);
+            mSymbolIndex[2] = RandomSource.random.nextInt(symbols);
             while (mSymbolIndex[2] == mSymbolIndex[0] || mSymbolIndex[2] == mSymbolIndex[1])
-                mSymbolIndex[2] = RandomProvider.random.nextInt(symbols);
-            mSymbolIndex[3] = RandomProvider.random.nextInt(symbols);
+                mSymbolIndex[2] = RandomSource.random.nextInt(symbols);
+            mSymbolIndex[3] = RandomSource.random.nextInt(symbols);
             while (mSymbolIndex[3] == mSymbolIndex[0] || mSymbolIndex[3] == mSymbolIndex[1] || mSymbolIndex[3] == mSymbolIndex[2])
-                mSymbolIndex[3] = RandomProvider.random.nextInt(symbols);
-            mSymbolIndex[4] = RandomProvider.random.nextInt(symbols);
+                mSymbolIndex[3] = RandomSource.random.nextInt(symbols);
+            mSymbolIndex[4] = RandomSource.random.nextInt(symbols);
             while (mSymbolIndex[4] == mSymbolIndex[0] || mSymbolIndex[4] == mSymbolIndex[1] || mSymbolIndex[4] == mSymbolIndex[2] || mSymbolIndex[4] == mSymbolIndex[3])
-                mSymbolIndex[4] = RandomProvider.random.nextInt(symbols);
+                mSymbolIndex[4] = RandomSource.random.nextInt(symbols);
         }
 
         else {
             // With a symbol win, indices 0 and 1 share a symbol, which lines up with hitCount[3] =
             // 2 flagging items 0 and 1. The remaining three differ from it and from each other.
             int symbols = CardSymbols.symbols.length;
-            mSymbolIndex[0] = RandomProvider.random.nextInt(symbols);
+            mSymbolIndex[0] = RandomSource.random.nextInt(symbols);
             mSymbolIndex[1] = mSymbolIndex[0];
-            mSymbolIndex[2] = RandomProvider.random.nextInt(symbols);
+            mSymbolIndex[2] = RandomSource.random.nextInt(symbols);
             while (mSymbolIndex[2] == mSymbolIndex[0])
-                mSymbolIndex[2] = RandomProvider.random.nextInt(symbols);
-            mSymbolIndex[3] = RandomProvider.random.nextInt(symbols);
+                mSymbolIndex[2] = RandomSource.random.nextInt(symbols);
+            mSymbolIndex[3] = RandomSource.random.nextInt(symbols);
             while (mSymbolIndex[3] == mSymbolIndex[0] || mSymbolIndex[3] == mSymbolIndex[2])
-                mSymbolIndex[3] = RandomProvider.random.nextInt(symbols);
-            mSymbolIndex[4] = RandomProvider.random.nextInt(symbols);
+                mSymbolIndex[3] = RandomSource.random.nextInt(symbols);
+            mSymbolIndex[4] = RandomSource.random.nextInt(symbols);
             while (mSymbolIndex[4] == mSymbolIndex[0] || mSymbolIndex[4] == mSymbolIndex[2] || mSymbolIndex[4] == mSymbolIndex[3])
-                mSymbolIndex[4] = RandomProvider.random.nextInt(symbols);
+                mSymbolIndex[4] = RandomSource.random.nextInt(symbols);
         }
 
         ArrayList<Path> paths = new ArrayList<>();
@@ -937,16 +937,16 @@ public class Card_Maybe extends CardBase {
 
         // Text sizes are 10 for the number and 7 for the prize. All five pair items share this one
         // array.
-        float[] s0 = new float[] { 10 * DisplayScale.scale, 7 * DisplayScale.scale };
+        float[] s0 = new float[] { 10 * DensityScale.density, 7 * DensityScale.density };
         // Maps pair i to a random slot so the winning pairs don't always sit in the same places.
         // The shuffle happens in place on a fresh literal.
         int[] move0 = shuffle(new int[] { 0, 1, 2, 3, 4 });
 
         // Each slot's prize line sits 7 units below its number line. For example, slot 0 has 120
         // and 127.
-        float[] x0 = new float[] { 143 * DisplayScale.scale, 107 * DisplayScale.scale, 128 * DisplayScale.scale, 114 * DisplayScale.scale, 125 * DisplayScale.scale };
-        float[] yA = new float[] { 120 * DisplayScale.scale, 115 * DisplayScale.scale, 132 * DisplayScale.scale, 140 * DisplayScale.scale, 157 * DisplayScale.scale };
-        float[] yB = new float[] { 127 * DisplayScale.scale, 122 * DisplayScale.scale, 139 * DisplayScale.scale, 147 * DisplayScale.scale, 164 * DisplayScale.scale };
+        float[] x0 = new float[] { 143 * DensityScale.density, 107 * DensityScale.density, 128 * DensityScale.density, 114 * DensityScale.density, 125 * DensityScale.density };
+        float[] yA = new float[] { 120 * DensityScale.density, 115 * DensityScale.density, 132 * DensityScale.density, 140 * DensityScale.density, 157 * DensityScale.density };
+        float[] yB = new float[] { 127 * DensityScale.density, 122 * DensityScale.density, 139 * DensityScale.density, 147 * DensityScale.density, 164 * DensityScale.density };
 
         // The win flag follows index i, not the slot, so a pair's number and prize move together
         // while the flagged set stays the first hitCount[0] pairs.
@@ -979,16 +979,16 @@ public class Card_Maybe extends CardBase {
                 false,
                 1,
                 new float[]{
-                        120 * DisplayScale.scale,
+                        120 * DensityScale.density,
                 },
                 new float[]{
-                        103 * DisplayScale.scale,
+                        103 * DensityScale.density,
                 },
                 new String[]{
                         String.valueOf(mPlayer[0]),
                 },
                 new float[]{
-                        10 * DisplayScale.scale,
+                        10 * DensityScale.density,
                 },
                 new int[]{
                         Color.BLACK,
@@ -999,16 +999,16 @@ public class Card_Maybe extends CardBase {
                 false,
                 1,
                 new float[]{
-                        145 * DisplayScale.scale,
+                        145 * DensityScale.density,
                 },
                 new float[]{
-                        103 * DisplayScale.scale,
+                        103 * DensityScale.density,
                 },
                 new String[]{
                         String.valueOf(mPlayer[1]),
                 },
                 new float[]{
-                        10 * DisplayScale.scale,
+                        10 * DensityScale.density,
                 },
                 new int[]{
                         Color.BLACK,
@@ -1021,16 +1021,16 @@ public class Card_Maybe extends CardBase {
                 false,
                 1,
                 new float[]{
-                        121 * DisplayScale.scale,
+                        121 * DensityScale.density,
                 },
                 new float[]{
-                        93 * DisplayScale.scale,
+                        93 * DensityScale.density,
                 },
                 new String[]{
                         context.getString(2131820837),
                 },
                 new float[]{
-                        6 * DisplayScale.scale,
+                        6 * DensityScale.density,
                 },
                 new int[]{
                         0xFFAA00AA,
@@ -1041,16 +1041,16 @@ public class Card_Maybe extends CardBase {
                 false,
                 1,
                 new float[]{
-                        121 * DisplayScale.scale,
+                        121 * DensityScale.density,
                 },
                 new float[]{
-                        111 * DisplayScale.scale,
+                        111 * DensityScale.density,
                 },
                 new String[]{
                         context.getString(2131821012),
                 },
                 new float[]{
-                        6 * DisplayScale.scale,
+                        6 * DensityScale.density,
                 },
                 new int[]{
                         0xFFAA00AA,
@@ -1060,15 +1060,15 @@ public class Card_Maybe extends CardBase {
         // A single horizontal line from x 97 to 185 at y 105. It is the only path the card
         // carries.
         Path p0 = new Path();
-        p0.moveTo(97 * DisplayScale.scale, 105 * DisplayScale.scale);
-        p0.lineTo(185 * DisplayScale.scale, 105 * DisplayScale.scale);
+        p0.moveTo(97 * DensityScale.density, 105 * DensityScale.density);
+        p0.lineTo(185 * DensityScale.density, 105 * DensityScale.density);
         paths.add(p0);
 
-        float[] s1 = new float[] { 7 * DisplayScale.scale };
+        float[] s1 = new float[] { 7 * DensityScale.density };
         int[] move1 = shuffle(new int[] { 0, 1, 2, 3 });
 
-        float[] x1 = new float[] { 18 * DisplayScale.scale, 40 * DisplayScale.scale, 45 * DisplayScale.scale, 25 * DisplayScale.scale };
-        float[] y1 = new float[] { 185 * DisplayScale.scale, 215 * DisplayScale.scale, 197 * DisplayScale.scale, 205 * DisplayScale.scale };
+        float[] x1 = new float[] { 18 * DensityScale.density, 40 * DensityScale.density, 45 * DensityScale.density, 25 * DensityScale.density };
+        float[] y1 = new float[] { 185 * DensityScale.density, 215 * DensityScale.density, 197 * DensityScale.density, 205 * DensityScale.density };
 
         // The row prizes keep their index-based flags while their positions shuffle. hitCount[1] =
         // 3 flags the three equal values at indices 0..2.
@@ -1084,11 +1084,11 @@ public class Card_Maybe extends CardBase {
             ));
         }
 
-        float[] s2 = new float[] { 7 * DisplayScale.scale };
+        float[] s2 = new float[] { 7 * DensityScale.density };
         int[] move2 = shuffle(new int[] { 0, 1, 2 });
 
-        float[] x2 = new float[] { 140 * DisplayScale.scale, 145 * DisplayScale.scale, 125 * DisplayScale.scale };
-        float[] y2 = new float[] { 240 * DisplayScale.scale, 211 * DisplayScale.scale, 228 * DisplayScale.scale };
+        float[] x2 = new float[] { 140 * DensityScale.density, 145 * DensityScale.density, 125 * DensityScale.density };
+        float[] y2 = new float[] { 240 * DensityScale.density, 211 * DensityScale.density, 228 * DensityScale.density };
 
         // Column prizes, placed and flagged in the same way as the row prizes.
         for(int i=0;i<3;i++) {
@@ -1103,11 +1103,11 @@ public class Card_Maybe extends CardBase {
             ));
         }
 
-        float[] s3 = new float[] { 13 * DisplayScale.scale };
+        float[] s3 = new float[] { 13 * DensityScale.density };
         int[] move3 = shuffle(new int[] { 0, 1, 2, 3, 4 });
 
-        float[] x3 = new float[] { 50 * DisplayScale.scale, 63 * DisplayScale.scale, 46 * DisplayScale.scale, 69 * DisplayScale.scale, 51 * DisplayScale.scale };
-        float[] y3 = new float[] { 250 * DisplayScale.scale, 262 * DisplayScale.scale, 273 * DisplayScale.scale, 280 * DisplayScale.scale, 291 * DisplayScale.scale };
+        float[] x3 = new float[] { 50 * DensityScale.density, 63 * DensityScale.density, 46 * DensityScale.density, 69 * DensityScale.density, 51 * DensityScale.density };
+        float[] y3 = new float[] { 250 * DensityScale.density, 262 * DensityScale.density, 273 * DensityScale.density, 280 * DensityScale.density, 291 * DensityScale.density };
 
         // Symbols are drawn larger (13). hitCount[3] = 2 flags the pair of equal symbols at
         // indices 0 and 1.
@@ -1129,16 +1129,16 @@ public class Card_Maybe extends CardBase {
                 false,
                 1,
                 new float[]{
-                        51 * DisplayScale.scale,
+                        51 * DensityScale.density,
                 },
                 new float[]{
-                        300 * DisplayScale.scale,
+                        300 * DensityScale.density,
                 },
                 new String[]{
                         String.format("$%,d", bonusPrize),
                 },
                 new float[]{
-                        7 * DisplayScale.scale,
+                        7 * DensityScale.density,
                 },
                 new int[]{
                         Color.BLACK,
@@ -1146,10 +1146,10 @@ public class Card_Maybe extends CardBase {
         ));
 
         // The bonus icon has a single fixed slot, so it has no shuffle.
-        float[] s5 = new float[] { 7 * DisplayScale.scale };
+        float[] s5 = new float[] { 7 * DensityScale.density };
 
-        float[] x5 = new float[] { 133 * DisplayScale.scale };
-        float[] y5 = new float[] { 288 * DisplayScale.scale };
+        float[] x5 = new float[] { 133 * DensityScale.density };
+        float[] y5 = new float[] { 288 * DensityScale.density };
 
         // Flagged only when hitCount[4] is exactly 1. "$%,d" groups digits by the default locale,
         // so 5000 prints as "$5,000" under a US locale.
@@ -1165,7 +1165,7 @@ public class Card_Maybe extends CardBase {
 
         // The prize set here is the tier's mPrize, not anything summed from the flagged items.
         mScratch.setPaths(paths);
-        mScratch.setEnabled(true);
+        mScratch.setWinning(true);
         mScratch.setPrize(mPrize);
 
         return mScratch;
@@ -1177,7 +1177,7 @@ public class Card_Maybe extends CardBase {
      * buildCard rely on there being more than one distinct value.
      */
     private static int randomPrize() {
-        int a = RandomProvider.random.nextInt(16);
+        int a = RandomSource.random.nextInt(16);
         return new int[] {100, 100, 100, 500, 500, 500, 1000, 1000, 1000, 5000, 5000, 5000, 10000, 50000, 100000, 500000}[a];
     }
 
@@ -1186,7 +1186,7 @@ public class Card_Maybe extends CardBase {
         // nextInt(i + 1) includes i, so an element may stay where it is, which keeps every
         // permutation equally likely. The caller's array is modified and also returned.
         for (int i = arr.length - 1; i > 0; i--) {
-            int index = RandomProvider.random.nextInt(i + 1);
+            int index = RandomSource.random.nextInt(i + 1);
             int temp = arr[index];
             arr[index] = arr[i];
             arr[i] = temp;
@@ -1199,37 +1199,37 @@ public class Card_Maybe extends CardBase {
      * shared card state.
      */
     @Override
-    public ScratchResult createCard(Context context, final int delayTimes) {
+    public ScratchResult createResult(Context context, final int delayTimes) {
         return buildCard(context, delayTimes);
     }
 
     @Override
-    public int getCategory() {
+    public int getSmallPrizeRes() {
         return CATEGORY_DEFAULT;
     }
 
     @Override
-    public int getStyle() {
+    public int getMediumPrizeRes() {
         return CATEGORY_DEFAULT;
     }
 
     @Override
-    public int getKind() {
+    public int getLargePrizeRes() {
         return KIND_DEFAULT;
     }
 
     @Override
-    public int getBackgroundResId() {
+    public int getHeightRes() {
         return 2131231329;
     }
 
     @Override
-    public int getMaxPicks() {
+    public int getFingerResId() {
         return 15;
     }
 
     @Override
-    public int getBaseDuration() {
+    public int getPrice() {
         return baseDuration;
     }
 
@@ -1237,12 +1237,12 @@ public class Card_Maybe extends CardBase {
      * Reflects the most recent buildCard call, and stays 0 until one has run.
      */
     @Override
-    public int getPrizeAmount() {
+    public int getPrizeValue() {
         return mPrize;
     }
 
     @Override
-    public int getDelayMs() {
+    public int getCardScale() {
         return delayMs;
     }
 
@@ -1252,37 +1252,37 @@ public class Card_Maybe extends CardBase {
     }
 
     @Override
-    public int getButtonResId() {
+    public int getDescription() {
         return buttonResId;
     }
 
     @Override
-    public int getTitleResId() {
+    public int getTitleRes() {
         return titleResId;
     }
 
     @Override
-    public int getCoverResId() {
+    public int getWidthRes() {
         return coverResId;
     }
 
     @Override
-    public int getIconResId() {
+    public int getIconRes() {
         return iconResId;
     }
 
     @Override
-    public int getRoundLimit() {
+    public int getStoryImageRes() {
         return 0;
     }
 
     @Override
-    public int getBonusLimit() {
+    public int getPrizeImageRes() {
         return 0;
     }
 
     @Override
-    public int getExtraLimit() {
+    public int getStoryButtonRes() {
         return 0;
     }
 }

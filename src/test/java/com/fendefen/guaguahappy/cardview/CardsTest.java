@@ -37,6 +37,7 @@ public class CardsTest {
 			{ "Card_Lucky_Horse" },
 			{ "Card_Lucky_Horse2" },
 			{ "Card_Mahjong" },
+			{ "Card_Maybe" },
 		});
 	}
 
