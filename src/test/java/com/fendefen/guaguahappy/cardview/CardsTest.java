@@ -27,7 +27,7 @@ import model.ScratchResult;
 public class CardsTest {
 
 	/** Cards whose createResult reads the mode: 1 forces a win, 2 a loss. */
-	static final Collection<String> READS_MODE = Arrays.asList("Card_MoMoWa", "Card_Racing", "Card_Sausage_Party", "Card_Sausage_Party2", "Card_Tsumy_Bunny", "Card_Tsumy_Lilyberry", "Card_Tsumy_Lologo", "Card_Tsumy_Maybe", "Card_Tsumy_Momowa");
+	static final Collection<String> READS_MODE = Arrays.asList("Card_Lily_Berry_Xmas", "Card_Mahjong", "Card_MoMoWa", "Card_Racing", "Card_Sausage_Party", "Card_Sausage_Party2", "Card_Tsumy_Bunny", "Card_Tsumy_Lilyberry", "Card_Tsumy_Lologo", "Card_Tsumy_Maybe", "Card_Tsumy_Momowa");
 
 	@Parameters(name = "{0}")
 	public static Collection<Object[]> cards() {
@@ -38,6 +38,11 @@ public class CardsTest {
 			{ "Card_Broken_ATM" },
 			{ "Card_Crazy_Dice" },
 			{ "Card_Homerun" },
+			{ "Card_Lily_Berry_Xmas" },
+			{ "Card_Lucky_Horse" },
+			{ "Card_Lucky_Horse2" },
+			{ "Card_Mahjong" },
+			{ "Card_Maybe" },
 			{ "Card_MoMoWa" },
 			{ "Card_Racing" },
 			{ "Card_Ruby_777" },
