@@ -3,11 +3,11 @@ package com.fendefen.guaguahappy.cardview;
 import android.content.Context;
 import android.graphics.Color;
 
-import j2.RandomSource;
+import util.RandomSource;
 
-import k2.CardItem;
-import k2.ScratchResult;
-import l2.DensityScale;
+import model.CardItem;
+import model.ScratchResult;
+import config.DensityScale;
 
 public class Card_KungFu extends CardBase {
 
@@ -75,7 +75,7 @@ public class Card_KungFu extends CardBase {
         int retryCount = 0;
         do {
             retryCount++;
-            hasWinningTicket = false;
+            hasWinningTicket = false; prize = 0;
             int prizeTotal = 0;
             // Only draws below the weight total of 1,253,134 win, about one in four; a draw of
             // 600000 passes 500000 but not 750000, so the prize is 300.
@@ -231,13 +231,13 @@ public class Card_KungFu extends CardBase {
                 );
             }
         }
-        result.setWin(hasWinningTicket);
+        result.setWinning(hasWinningTicket);
         result.setPrize(prize);
         return result;
     }
 
     @Override
-    public ScratchResult createCard(Context context, int mode) {
+    public ScratchResult createResult(Context context, int mode) {
         return Card_KungFu.buildCard(context, mode);
     }
 
@@ -270,47 +270,47 @@ public class Card_KungFu extends CardBase {
     }
 
     @Override
-    public int getRows() {
+    public int getSmallPrizeRes() {
         return CardBase.defaultGridSize;
     }
 
     @Override
-    public int getColumns() {
+    public int getMediumPrizeRes() {
         return CardBase.defaultGridSize;
     }
 
     @Override
-    public int getLayout() {
+    public int getLargePrizeRes() {
         return CardBase.defaultLayout;
     }
 
     @Override
-    public int getOffsetX() {
+    public int getStoryImageRes() {
         return 0;
     }
 
     @Override
-    public int getOffsetY() {
+    public int getPrizeImageRes() {
         return 0;
     }
 
     @Override
-    public int getFrameResId() {
+    public int getHeightRes() {
         return 2131231239;
     }
 
     @Override
-    public int getOffsetZ() {
+    public int getStoryButtonRes() {
         return 0;
     }
 
     @Override
-    public int getMaxSelections() {
+    public int getFingerResId() {
         return 15;
     }
 
     @Override
-    public int getCardWidth() {
+    public int getPrice() {
         return cardWidth;
     }
 
@@ -318,37 +318,37 @@ public class Card_KungFu extends CardBase {
      * Reads the static prize, so it reports the last card built by any instance.
      */
     @Override
-    public int getPrize() {
+    public int getPrizeValue() {
         return prize;
     }
 
     @Override
-    public int getCardHeight() {
+    public int getCardScale() {
         return cardHeight;
     }
 
     @Override
-    public int getCoverResId() {
+    public int getScratchResId() {
         return coverResId;
     }
 
     @Override
-    public int getLabelResId() {
+    public int getDescription() {
         return labelResId;
     }
 
     @Override
-    public int getTitleResId() {
+    public int getTitleRes() {
         return titleResId;
     }
 
     @Override
-    public int getBackgroundResId() {
+    public int getWidthRes() {
         return backgroundResId;
     }
 
     @Override
-    public int getIconResId() {
+    public int getIconRes() {
         return iconResId;
     }
 }
