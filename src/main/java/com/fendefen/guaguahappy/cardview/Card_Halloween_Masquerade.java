@@ -3,11 +3,11 @@ package com.fendefen.guaguahappy.cardview;
 import android.content.Context;
 import android.graphics.Color;
 
-import j2.RandomSource;
+import util.RandomSource;
 
-import k2.CardItem;
-import k2.ScratchResult;
-import l2.DensityScale;
+import model.CardItem;
+import model.ScratchResult;
+import config.DensityScale;
 
 /**
  * Scratch card with three rows (symbol plus amount each), one shown prize symbol, one amount icon
@@ -79,7 +79,7 @@ public class Card_Halloween_Masquerade extends CardBase {
     private static int symbolIcon, amountIcon;
 
     @Override
-    public ScratchResult createCard(Context context, int phase) {
+    public ScratchResult createResult(Context context, int phase) {
         return generateCard(context, phase);
     }
 
@@ -326,7 +326,7 @@ public class Card_Halloween_Masquerade extends CardBase {
                             break;
                         case 3:
                             winSymbol = 2;
-                            winAmount = 1000;
+                            winAmount = 10000;
                             bonusCount = 4;
                     }
                     break;
@@ -601,55 +601,55 @@ public class Card_Halloween_Masquerade extends CardBase {
             );
         }
         // Lưu trạng thái và giải thưởng
-        cardLayout.setWon(isWin);
+        cardLayout.setWinning(isWin);
         cardLayout.setPrize(prize);
         return cardLayout;
     }
 
     @Override
-    public int getBorderImageRes() {
+    public int getSmallPrizeRes() {
         return 2131230864;
     }
 
     @Override
-    public int getScratchImageRes() {
+    public int getMediumPrizeRes() {
         return 2131230866;
     }
 
     @Override
-    public int getBonusBadgeRes() {
+    public int getPrizeImageRes() {
         // This reflects the card from the latest generateCard call, not necessarily one made by
         // this instance.
         return hasBonus ? 2131231441 : 0;
     }
 
     @Override
-    public int getBonusIconRes() {
+    public int getLargePrizeRes() {
         return 2131230868;
     }
 
     @Override
-    public int getOverlayImageRes() {
+    public int getHeightRes() {
         return 2131231214;
     }
 
     @Override
-    public int getSymbolCount() {
+    public int getFingerResId() {
         return 15;
     }
 
     @Override
-    public int getPrize() {
+    public int getPrizeValue() {
         return prize;
     }
 
     @Override
-    public int getMaxPrize() {
+    public int getPrice() {
         return maxPrize;
     }
 
     @Override
-    public int getCardWidth() {
+    public int getCardScale() {
         return cardWidth;
     }
 
@@ -678,37 +678,37 @@ public class Card_Halloween_Masquerade extends CardBase {
     }
 
     @Override
-    public int getTileIconRes() {
+    public int getScratchResId() {
         return tileIconRes;
     }
 
     @Override
-    public int getTitleRes() {
+    public int getDescription() {
         return titleRes;
     }
 
     @Override
-    public int getDescriptionRes() {
+    public int getTitleRes() {
         return descriptionRes;
     }
 
     @Override
-    public int getIconRes() {
+    public int getWidthRes() {
         return iconRes;
     }
 
     @Override
-    public int getHighlightRes() {
+    public int getIconRes() {
         return highlightRes;
     }
 
     @Override
-    public int getBackgroundRes() {
+    public int getStoryImageRes() {
         return backgroundRes;
     }
 
     @Override
-    public int getDecorRes() {
+    public int getStoryButtonRes() {
         return decorRes;
     }
 }

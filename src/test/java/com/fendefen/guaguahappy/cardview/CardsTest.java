@@ -27,11 +27,12 @@ import model.ScratchResult;
 public class CardsTest {
 
 	/** Cards whose createResult reads the mode: 1 forces a win, 2 a loss. */
-	static final Collection<String> READS_MODE = Arrays.asList("Card_KungFu");
+	static final Collection<String> READS_MODE = Arrays.asList("Card_Halloween_Masquerade", "Card_KungFu");
 
 	@Parameters(name = "{0}")
 	public static Collection<Object[]> cards() {
 		return Arrays.asList(new Object[][] {
+			{ "Card_Halloween_Masquerade" },
 			{ "Card_Homerun" },
 			{ "Card_KungFu" },
 		});
