@@ -12,7 +12,7 @@ import model.CardSymbols;
 import model.CardItem;
 import model.ScratchResult;
 
-import display.DensityScale;
+import config.DensityScale;
 
 public class Card_Las_Vegas extends CardBase {
 
@@ -950,7 +950,7 @@ public class Card_Las_Vegas extends CardBase {
                 new int[]{-16777216}));
         // The reported prize is the band's prize, which equals the sum of the flagged amounts on
         // the card.
-        scene.setWinner(isWinner);
+        scene.setWinning(isWinner);
         scene.setPrize(currentPrize);
         return scene;
     }
@@ -979,38 +979,38 @@ public class Card_Las_Vegas extends CardBase {
     }
 
     @Override
-    public ScratchResult createScene(Context context, int first) {
+    public ScratchResult createResult(Context context, int first) {
         // Delegates to the static builder, which replaces the shared card state.
         return buildScene(context, first);
     }
 
     @Override
-    public int getPrimaryMode() {
+    public int getSmallPrizeRes() {
         return CardBase.MODE_PRIMARY;
     }
 
     @Override
-    public int getSecondaryMode() {
+    public int getMediumPrizeRes() {
         return CardBase.MODE_PRIMARY;
     }
 
     @Override
-    public int getTertiaryMode() {
+    public int getLargePrizeRes() {
         return CardBase.MODE_TERTIARY;
     }
 
     @Override
-    public int getQuaternaryMode() {
+    public int getHeightRes() {
         return CardBase.MODE_QUATERNARY;
     }
 
     @Override
-    public int getItemLimit() {
+    public int getFingerResId() {
         return 10;
     }
 
     @Override
-    public int getCardWidth() {
+    public int getPrice() {
         return cardWidth;
     }
 
@@ -1019,52 +1019,52 @@ public class Card_Las_Vegas extends CardBase {
      * 0 before any card is built.
      */
     @Override
-    public int getCurrentPrize() {
+    public int getPrizeValue() {
         return currentPrize;
     }
 
     @Override
-    public int getCardHeight() {
+    public int getCardScale() {
         return cardHeight;
     }
 
     @Override
-    public int getBackgroundResId() {
+    public int getScratchResId() {
         return backgroundResId;
     }
 
     @Override
-    public int getNameResId() {
+    public int getDescription() {
         return nameResId;
     }
 
     @Override
-    public int getTitleResId() {
+    public int getTitleRes() {
         return titleResId;
     }
 
     @Override
-    public int getIconResId() {
+    public int getWidthRes() {
         return iconResId;
     }
 
     @Override
-    public int getFrameResId() {
+    public int getIconRes() {
         return frameResId;
     }
 
     @Override
-    public int getFirstFlag() {
+    public int getStoryImageRes() {
         return 0;
     }
 
     @Override
-    public int getSecondFlag() {
+    public int getPrizeImageRes() {
         return 0;
     }
 
     @Override
-    public int getThirdFlag() {
+    public int getStoryButtonRes() {
         return 0;
     }
 }

@@ -35,6 +35,7 @@ public class CardsTest {
 			{ "Card_Halloween_Masquerade" },
 			{ "Card_Homerun" },
 			{ "Card_KungFu" },
+			{ "Card_Las_Vegas" },
 		});
 	}
 
