@@ -7,14 +7,14 @@ import android.util.Log;
 
 import com.fendefen.guaguahappy.R;
 
-import j2.RandomSource;
+import util.RandomSource;
 
 import java.util.ArrayList;
 import java.util.Random;
 
-import k2.CardItem;
-import k2.ScratchResult;
-import l2.DensityScale;
+import model.CardItem;
+import model.ScratchResult;
+import config.DensityScale;
 
 /**
  * Scratch card whose layout is generated entirely in the static createTicket. First a prize tier
@@ -1285,7 +1285,7 @@ public class Card_Lily_Berry extends CardBase {
             ));
         }
         float[] rowSize = {7.0f * DensityScale.density};
-        shuffle(new int[]{0, 1, 2});
+        order = shuffle(new int[]{0, 1, 2});
         // Row positions are listed top to bottom by y (211, 221, 232dp).
         float[] rowX = new float[]{52.0f * DensityScale.density, 38.0f * DensityScale.density, 43.0f * DensityScale.density};
         float[] rowY = new float[]{211.0f * DensityScale.density, 221.0f * DensityScale.density, 232.0f * DensityScale.density};
@@ -1333,7 +1333,7 @@ public class Card_Lily_Berry extends CardBase {
         // Paths, the ready flag and the prize are all set on the object also held in the static
         // result field, and that same object is returned.
         result.setPaths(symbolPaths);
-        result.setReady(true);
+        result.setWinning(true);
         result.setPrize(prizeAmount);
         return result;
     }
@@ -1367,29 +1367,29 @@ public class Card_Lily_Berry extends CardBase {
      * state.
      */
     @Override
-    public ScratchResult buildCard(Context context, int index) {
+    public ScratchResult createResult(Context context, int index) {
         return createTicket(context, index);
     }
 
 
     @Override
-    public int getLayoutType() {
+    public int getSmallPrizeRes() {
         return CardBase.DEFAULT_LAYOUT;
     }
 
     @Override
-    public int getGridType() {
+    public int getMediumPrizeRes() {
         return CardBase.DEFAULT_LAYOUT;
     }
 
     @Override
-    public int getStyle() {
-        return CardBase.DEFAULT_STYLE;
+    public int getLargePrizeRes() {
+        return CardBase.TYPE_B;
     }
 
 
     @Override
-    public int getCardResId() {
+    public int getHeightRes() {
         return 2131231248;
     }
 
@@ -1398,13 +1398,13 @@ public class Card_Lily_Berry extends CardBase {
      * every instance.
      */
     @Override
-    public int getTicketPrice() {
+    public int getCardScale() {
         return ticketPrice;
     }
 
 
     @Override
-    public int getCellCount() {
+    public int getFingerResId() {
         return 10;
     }
 
@@ -1413,7 +1413,7 @@ public class Card_Lily_Berry extends CardBase {
      * The limit is a public, non-final static shared by all instances.
      */
     @Override
-    public int getBonusLimit() {
+    public int getPrice() {
 
         return bonusLimit;
 
@@ -1425,52 +1425,52 @@ public class Card_Lily_Berry extends CardBase {
      * 0, the default for a static int.
      */
     @Override
-    public int getPrizeAmount() {
+    public int getPrizeValue() {
 
         return prizeAmount;
     }
 
     @Override
-    public int getBackgroundResId() {
+    public int getScratchResId() {
         return backgroundResId;
     }
 
     @Override
-    public int getTitleResId() {
+    public int getDescription() {
 
         return descriptionResId;
     }
 
     @Override
-    public int getIconResId() {
+    public int getTitleRes() {
         return titleResId;
     }
 
     @Override
-    public int getImageResId() {
+    public int getWidthRes() {
         return imageResId;
     }
 
     @Override
-    public int getOverlayResId() {
+    public int getIconRes() {
         return overlayResId;
     }
 
 
     @Override
-    public int getExtraCount() {
+    public int getStoryImageRes() {
         return 0;
     }
 
 
     @Override
-    public int getExtraValue() {
+    public int getPrizeImageRes() {
         return 0;
     }
 
 
     @Override
-    public int getExtraFlag() {
+    public int getStoryButtonRes() {
         return 0;
     }
 

@@ -36,6 +36,7 @@ public class CardsTest {
 			{ "Card_Homerun" },
 			{ "Card_KungFu" },
 			{ "Card_Las_Vegas" },
+			{ "Card_Lily_Berry" },
 		});
 	}
 
