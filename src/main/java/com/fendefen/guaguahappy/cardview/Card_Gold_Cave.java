@@ -7,16 +7,16 @@ import android.util.Log;
 
 import com.fendefen.guaguahappy.R;
 
-import j2.RandomSource;
+import util.RandomSource;
 
 import java.util.ArrayList;
 import java.util.Random;
 
-import k2.CardItem;
-import k2.CardSymbols;
-import k2.ScratchResult;
+import model.CardItem;
+import model.CardSymbols;
+import model.ScratchResult;
 
-import l2.DensityScale;
+import config.DensityScale;
 
 public class Card_Gold_Cave extends CardBase {
 
@@ -1258,8 +1258,8 @@ public class Card_Gold_Cave extends CardBase {
     ArrayList<CardItem> scrapRect = result.items;
 
     // Every coordinate and font size below is in card units multiplied by
-    // DensityScale.overSampling, so the layout scales as a whole.
-    float overSampling = DensityScale.overSampling;
+    // DensityScale.density, so the layout scales as a whole.
+    float overSampling = DensityScale.density;
 
     float[] frontSize = new float[] {overSampling * 10, overSampling * 7};
     // s[i] is the display slot for number cell i, which hides that hits fill the lowest indices. A
@@ -1471,89 +1471,89 @@ public class Card_Gold_Cave extends CardBase {
   }
 
   @Override
-  public ScratchResult create(Context mContext, int ticketPrice) {
+  public ScratchResult createResult(Context mContext, int ticketPrice) {
     // Delegates to the static generator, which also stores the card in the shared result and
     // prizeValue fields.
     return generateCard(mContext, ticketPrice);
   }
 
   @Override
-  public int getTypeId() {
+  public int getSmallPrizeRes() {
     return CardBase.TYPE_DEFAULT;
   }
 
   @Override
-  public int getCategoryId() {
+  public int getMediumPrizeRes() {
     return CardBase.TYPE_DEFAULT;
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLargePrizeRes() {
     return CardBase.LAYOUT_DEFAULT;
   }
 
   @Override
-  public int getStyleId() {
+  public int getHeightRes() {
     return CardBase.STYLE_DEFAULT;
   }
 
   @Override
-  public int getMaxPlays() {
+  public int getFingerResId() {
     return 15;
   }
 
   @Override
-  public int getCardWidth() {
+  public int getPrice() {
     return cardWidth;
   }
 
   @Override
-  public int getPrize() {
+  public int getPrizeValue() {
     return prizeValue;
   }
 
   @Override
-  public int getCardHeight() {
+  public int getCardScale() {
     return cardHeight;
   }
 
   @Override
-  public int getBackgroundResId() {
+  public int getScratchResId() {
     return backgroundResId ;
   }
 
   @Override
-  public int getTitleResId() {
+  public int getDescription() {
     return descriptionResId;
   }
 
   @Override
-  public int getDescriptionResId() {
+  public int getTitleRes() {
     return titleResId;
   }
 
   @Override
-  public int getCoverResId() {
+  public int getWidthRes() {
     return coverResId;
   }
 
   @Override
-  public int getFrameResId() {
+  public int getIconRes() {
     return frameResId;
   }
 
   @Override
-  public int getExtraOne() {
+  public int getStoryImageRes() {
     return 0;
   }
 
   @Override
-  public int getExtraTwo() {
+  public int getPrizeImageRes() {
     return 0;
   }
 
   @Override
-  public int getExtraThree() {
+  public int getStoryButtonRes() {
     return 0;
   }
 

@@ -32,6 +32,7 @@ public class CardsTest {
 	@Parameters(name = "{0}")
 	public static Collection<Object[]> cards() {
 		return Arrays.asList(new Object[][] {
+			{ "Card_Gold_Cave" },
 			{ "Card_Halloween_Masquerade" },
 			{ "Card_Homerun" },
 			{ "Card_KungFu" },
