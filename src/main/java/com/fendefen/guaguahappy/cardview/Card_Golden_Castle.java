@@ -6,15 +6,15 @@ import android.util.Log;
 
 import com.fendefen.guaguahappy.R;
 
-import j2.RandomSource;
+import util.RandomSource;
 
 import java.util.ArrayList;
 
-import k2.CardItem;
-import k2.CardSymbols;
-import k2.ScratchResult;
+import model.CardItem;
+import model.CardSymbols;
+import model.ScratchResult;
 
-import l2.DensityScale;
+import config.DensityScale;
 
 public class Card_Golden_Castle extends CardBase {
     private static ScratchResult result;
@@ -1709,16 +1709,16 @@ public class Card_Golden_Castle extends CardBase {
 
         //--------------------------------------------- FIRST ROW
         //--- numbers and amounts
-        float[] textSizes1 = new float[]{10.0f * DensityScale.factor, 7.0f * DensityScale.factor};
+        float[] textSizes1 = new float[]{10.0f * DensityScale.density, 7.0f * DensityScale.density};
         // permutation1[i] picks the screen slot for entry i, so the flagged entries (always the
         // lowest indices) land in random places.
         int[] permutation1 = shuffle(new int[]{0, 1, 2, 3, 4});
-        float[] col_x = new float[]{130.0f * DensityScale.factor, 114.0f * DensityScale.factor, 104.0f * DensityScale.factor, 170.0f * DensityScale.factor, 150.0f * DensityScale.factor};
-        float[] col_y1 = new float[]{103.0f * DensityScale.factor, 115.0f * DensityScale.factor, 135.0f * DensityScale.factor, 110.0f * DensityScale.factor, 130.0f * DensityScale.factor};
+        float[] col_x = new float[]{130.0f * DensityScale.density, 114.0f * DensityScale.density, 104.0f * DensityScale.density, 170.0f * DensityScale.density, 150.0f * DensityScale.density};
+        float[] col_y1 = new float[]{103.0f * DensityScale.density, 115.0f * DensityScale.density, 135.0f * DensityScale.density, 110.0f * DensityScale.density, 130.0f * DensityScale.density};
         // Each col_y2 value is its col_y1 value plus 7, so the amount sits 7 units below its
         // number in the same column. For example, slot 0 has the number at 103 and the amount at
         // 110.
-        float[] col_y2 = new float[]{110.0f * DensityScale.factor, 122.0f * DensityScale.factor, 142.0f * DensityScale.factor, 117.0f * DensityScale.factor, 137.0f * DensityScale.factor};
+        float[] col_y2 = new float[]{110.0f * DensityScale.density, 122.0f * DensityScale.density, 142.0f * DensityScale.density, 117.0f * DensityScale.density, 137.0f * DensityScale.density};
 
         for (int i = 0; i < 5; i++) {
             // The hit flag is only i < hitCount[0], and the number and the amount use the same
@@ -1728,22 +1728,22 @@ public class Card_Golden_Castle extends CardBase {
         }
 
         //--- winning number and its labels
-        result.items.add(new CardItem(false, 1, new float[]{70.0f * DensityScale.factor}, new float[]{125.0f * DensityScale.factor}, new String[]{String.valueOf(mainSymbol[0])}, new float[]{10.0f * DensityScale.factor}, new int[]{-16777216}));
+        result.items.add(new CardItem(false, 1, new float[]{70.0f * DensityScale.density}, new float[]{125.0f * DensityScale.density}, new String[]{String.valueOf(mainSymbol[0])}, new float[]{10.0f * DensityScale.density}, new int[]{-16777216}));
 
         // The label items are always passed false, so they never count as hits.
-        result.items.add(new CardItem(false, 1, new float[]{57.0f * DensityScale.factor}, new float[]{105.0f * DensityScale.factor}, new String[]{context.getString(R.string.four)}, new float[]{6.0f * DensityScale.factor}, new int[]{-5635926}));
-        result.items.add(new CardItem(false, 1, new float[]{112.0f * DensityScale.factor}, new float[]{95.0f * DensityScale.factor}, new String[]{context.getString(R.string.scored)}, new float[]{6.0f * DensityScale.factor}, new int[]{-5635926}));
+        result.items.add(new CardItem(false, 1, new float[]{57.0f * DensityScale.density}, new float[]{105.0f * DensityScale.density}, new String[]{context.getString(R.string.four)}, new float[]{6.0f * DensityScale.density}, new int[]{-5635926}));
+        result.items.add(new CardItem(false, 1, new float[]{112.0f * DensityScale.density}, new float[]{95.0f * DensityScale.density}, new String[]{context.getString(R.string.scored)}, new float[]{6.0f * DensityScale.density}, new int[]{-5635926}));
 
         // A vertical line from y 100 to 148 at x 100.
         Path path = new Path();
-        path.moveTo(100.0f * DensityScale.factor, 100.0f * DensityScale.factor);
-        path.lineTo(100.0f * DensityScale.factor, 148.0f * DensityScale.factor);
+        path.moveTo(100.0f * DensityScale.density, 100.0f * DensityScale.density);
+        path.lineTo(100.0f * DensityScale.density, 148.0f * DensityScale.density);
         pathList.add(path);
 
         //--- bonus amount
-        float[] textSizes2 = new float[]{7.0f * DensityScale.factor};
-        float[] ex = new float[]{223.0f * DensityScale.factor};
-        float[] ey = new float[]{135.0f * DensityScale.factor};
+        float[] textSizes2 = new float[]{7.0f * DensityScale.density};
+        float[] ex = new float[]{223.0f * DensityScale.density};
+        float[] ey = new float[]{135.0f * DensityScale.density};
 
         // The bonus is flagged only when hitCount[1] is exactly 1. Its amount is shown even when
         // it is 0 or not flagged.
@@ -1751,27 +1751,27 @@ public class Card_Golden_Castle extends CardBase {
 
         //--------------------------------------------- SECOND ROW
         //--- symbols and amounts
-        float[] textSizes3 = new float[]{10.0f * DensityScale.factor, 7.0f * DensityScale.factor};
+        float[] textSizes3 = new float[]{10.0f * DensityScale.density, 7.0f * DensityScale.density};
         int[] permutation4 = shuffle(new int[]{0, 1, 2, 3, 4});
-        float[] col2_x = new float[]{18.0f * DensityScale.factor, 15.0f * DensityScale.factor, 40.0f * DensityScale.factor, 20.0f * DensityScale.factor, 35.0f * DensityScale.factor};
-        float[] col2_y1 = new float[]{180.0f * DensityScale.factor, 205.0f * DensityScale.factor, 199.0f * DensityScale.factor, 232.0f * DensityScale.factor, 224.0f * DensityScale.factor};
+        float[] col2_x = new float[]{18.0f * DensityScale.density, 15.0f * DensityScale.density, 40.0f * DensityScale.density, 20.0f * DensityScale.density, 35.0f * DensityScale.density};
+        float[] col2_y1 = new float[]{180.0f * DensityScale.density, 205.0f * DensityScale.density, 199.0f * DensityScale.density, 232.0f * DensityScale.density, 224.0f * DensityScale.density};
         // Each col2_y2 value is its col2_y1 value plus 10. For example, slot 0 has the symbol at
         // 180 and the amount at 190.
-        float[] col2_y2 = new float[]{190.0f * DensityScale.factor, 215.0f * DensityScale.factor, 209.0f * DensityScale.factor, 242.0f * DensityScale.factor, 234.0f * DensityScale.factor};
+        float[] col2_y2 = new float[]{190.0f * DensityScale.density, 215.0f * DensityScale.density, 209.0f * DensityScale.density, 242.0f * DensityScale.density, 234.0f * DensityScale.density};
 
         for (int i = 0; i < 5; i++) {
             result.items.add(new CardItem(i < hitCount[2], 2, new float[]{col2_x[permutation4[i]], col2_x[permutation4[i]]}, new float[]{col2_y1[permutation4[i]], col2_y2[permutation4[i]]}, new String[]{CardSymbols.symbols[symbolIndices[i]], String.format("$%,d", secondRow[i])}, textSizes3, new int[]{-16777216, -16777216}));
         }
 
-        result.items.add(new CardItem(false, 1, new float[]{55.0f * DensityScale.factor}, new float[]{175.0f * DensityScale.factor}, new String[]{CardSymbols.symbols[symbolIndex[0]]}, new float[]{10.0f * DensityScale.factor}, new int[]{-16777216}));
-        result.items.add(new CardItem(false, 1, new float[]{27.0f * DensityScale.factor}, new float[]{165.0f * DensityScale.factor}, new String[]{context.getString(R.string.four)}, new float[]{6.0f * DensityScale.factor}, new int[]{-5635926}));
-        result.items.add(new CardItem(false, 1, new float[]{17.0f * DensityScale.factor}, new float[]{172.0f * DensityScale.factor}, new String[]{context.getString(R.string.scored)}, new float[]{6.0f * DensityScale.factor}, new int[]{-5635926}));
+        result.items.add(new CardItem(false, 1, new float[]{55.0f * DensityScale.density}, new float[]{175.0f * DensityScale.density}, new String[]{CardSymbols.symbols[symbolIndex[0]]}, new float[]{10.0f * DensityScale.density}, new int[]{-16777216}));
+        result.items.add(new CardItem(false, 1, new float[]{27.0f * DensityScale.density}, new float[]{165.0f * DensityScale.density}, new String[]{context.getString(R.string.four)}, new float[]{6.0f * DensityScale.density}, new int[]{-5635926}));
+        result.items.add(new CardItem(false, 1, new float[]{17.0f * DensityScale.density}, new float[]{172.0f * DensityScale.density}, new String[]{context.getString(R.string.scored)}, new float[]{6.0f * DensityScale.density}, new int[]{-5635926}));
 
         // An L-shaped line: down from (35, 158) to (35, 180), then right to (85, 180).
         Path path1 = new Path();
-        path1.moveTo(35.0f * DensityScale.factor, 158.0f * DensityScale.factor);
-        path1.lineTo(35.0f * DensityScale.factor, 180.0f * DensityScale.factor);
-        path1.lineTo(85.0f * DensityScale.factor, 180.0f * DensityScale.factor);
+        path1.moveTo(35.0f * DensityScale.density, 158.0f * DensityScale.density);
+        path1.lineTo(35.0f * DensityScale.density, 180.0f * DensityScale.density);
+        path1.lineTo(85.0f * DensityScale.density, 180.0f * DensityScale.density);
         pathList.add(path1);
 
         //--------------------------------------------- THIRD ROW
@@ -1779,12 +1779,12 @@ public class Card_Golden_Castle extends CardBase {
         //--- amount groups A, B and C
 
 
-        float[] textSizes4 = new float[]{7.0f * DensityScale.factor};
+        float[] textSizes4 = new float[]{7.0f * DensityScale.density};
         // Six slots to match the six entries of rowA. The sizes of rowA, rowB and rowC (6, 3, 6)
         // must match these permutations, their coordinate tables and the loop bounds below.
         int[] permutation7 = shuffle(new int[]{0, 1, 2, 3, 4, 5});
-        float[] col3_x = new float[]{95.0f * DensityScale.factor, 110.0f * DensityScale.factor, 90.0f * DensityScale.factor, 115.0f * DensityScale.factor, 95.0f * DensityScale.factor, 105.0f * DensityScale.factor};
-        float[] col3_y1 = new float[]{195.0f * DensityScale.factor, 205.0f * DensityScale.factor, 215.0f * DensityScale.factor, 225.0f * DensityScale.factor, 235.0f * DensityScale.factor, 245.0f * DensityScale.factor};
+        float[] col3_x = new float[]{95.0f * DensityScale.density, 110.0f * DensityScale.density, 90.0f * DensityScale.density, 115.0f * DensityScale.density, 95.0f * DensityScale.density, 105.0f * DensityScale.density};
+        float[] col3_y1 = new float[]{195.0f * DensityScale.density, 205.0f * DensityScale.density, 215.0f * DensityScale.density, 225.0f * DensityScale.density, 235.0f * DensityScale.density, 245.0f * DensityScale.density};
 
         for (int i = 0; i < 6; i++) {
             // Group A flags its first hitCount[3] entries. In a winning layout these are the three
@@ -1792,10 +1792,10 @@ public class Card_Golden_Castle extends CardBase {
             result.items.add(new CardItem(i < hitCount[3], 1, new float[]{col3_x[permutation7[i]]}, new float[]{col3_y1[permutation7[i]]}, new String[]{String.format("$%,d", rowA[i])}, textSizes4, new int[]{-16777216}));
         }
 
-        float[] textSizes5 = new float[]{7.0f * DensityScale.factor};
+        float[] textSizes5 = new float[]{7.0f * DensityScale.density};
         int[] permutation6 = shuffle(new int[]{0, 1, 2});
-        float[] col4_x = new float[]{133.0f * DensityScale.factor, 127.0f * DensityScale.factor, 145.0f * DensityScale.factor};
-        float[] col4_y1 = new float[]{160.0f * DensityScale.factor, 177.0f * DensityScale.factor, 169.0f * DensityScale.factor};
+        float[] col4_x = new float[]{133.0f * DensityScale.density, 127.0f * DensityScale.density, 145.0f * DensityScale.density};
+        float[] col4_y1 = new float[]{160.0f * DensityScale.density, 177.0f * DensityScale.density, 169.0f * DensityScale.density};
 
         for (int j = 0; j < 3; j++) {
             // Group B has no redraw for its pair. A no-win group B always has two equal amounts
@@ -1803,12 +1803,12 @@ public class Card_Golden_Castle extends CardBase {
             result.items.add(new CardItem(j < hitCount[4], 1, new float[]{col4_x[permutation6[j]]}, new float[]{col4_y1[permutation6[j]]}, new String[]{String.format("$%,d", rowB[j])}, textSizes5, new int[]{-16777216}));
         }
 
-        float[] textSizes6 = new float[]{7.0f * DensityScale.factor};
+        float[] textSizes6 = new float[]{7.0f * DensityScale.density};
         int[] permutation9 = shuffle(new int[]{0, 1, 2, 3, 4, 5});
         // col5_x is col3_x shifted 100 units right (95 becomes 195, and so on), and col5_y1 equals
         // col3_y1. Group C mirrors group A's layout.
-        float[] col5_x = new float[]{195.0f * DensityScale.factor, 210.0f * DensityScale.factor, 190.0f * DensityScale.factor, 215.0f * DensityScale.factor, 195.0f * DensityScale.factor, 205.0f * DensityScale.factor};
-        float[] col5_y1 = new float[]{195.0f * DensityScale.factor, 205.0f * DensityScale.factor, 215.0f * DensityScale.factor, 225.0f * DensityScale.factor, 235.0f * DensityScale.factor, 245.0f * DensityScale.factor};
+        float[] col5_x = new float[]{195.0f * DensityScale.density, 210.0f * DensityScale.density, 190.0f * DensityScale.density, 215.0f * DensityScale.density, 195.0f * DensityScale.density, 205.0f * DensityScale.density};
+        float[] col5_y1 = new float[]{195.0f * DensityScale.density, 205.0f * DensityScale.density, 215.0f * DensityScale.density, 225.0f * DensityScale.density, 235.0f * DensityScale.density, 245.0f * DensityScale.density};
 
 
         for (int k = 0; k < 6; k++) {
@@ -1822,7 +1822,7 @@ public class Card_Golden_Castle extends CardBase {
         result.setPaths(pathList);
         // WIN is true in every winning branch and false only in the no-win branch, so it is true
         // exactly when prize > 0.
-        result.setWin(WIN);
+        result.setWinning(WIN);
         result.setPrize(prize);
         return result;
     }
@@ -1866,27 +1866,27 @@ public class Card_Golden_Castle extends CardBase {
     }
 
     @Override
-    public int getFirstType() {
+    public int getSmallPrizeRes() {
         return CardBase.TYPE_C;
     }
 
     @Override
-    public int getSecondType() {
+    public int getMediumPrizeRes() {
         return CardBase.TYPE_C;
     }
 
     @Override
-    public int getThirdType() {
+    public int getLargePrizeRes() {
         return CardBase.TYPE_B;
     }
 
     @Override
-    public int getFourthType() {
+    public int getHeightRes() {
         return CardBase.TYPE_A;
     }
 
     @Override
-    public int getCardOption() {
+    public int getFingerResId() {
         return 10;
     }
 
@@ -1900,22 +1900,22 @@ public class Card_Golden_Castle extends CardBase {
      * call.
      */
     @Override
-    public int getPrize() {
+    public int getPrizeValue() {
         return prize;
     }
 
     @Override
-    public int getHeight() {
+    public int getCardScale() {
         return height;
     }
 
     @Override
-    public int getIconRes2() {
+    public int getScratchResId() {
         return iconRes2;
     }
 
     @Override
-    public int getDescRes() {
+    public int getDescription() {
         return descRes;
     }
 
@@ -1925,27 +1925,27 @@ public class Card_Golden_Castle extends CardBase {
     }
 
     @Override
-    public int getIconRes() {
+    public int getWidthRes() {
         return iconRes;
     }
 
     @Override
-    public int getIconRes3() {
+    public int getIconRes() {
         return iconRes3;
     }
 
     @Override
-    public int getFirstExtra() {
+    public int getStoryImageRes() {
         return 0;
     }
 
     @Override
-    public int getSecondExtra() {
+    public int getPrizeImageRes() {
         return 0;
     }
 
     @Override
-    public int getThirdExtra() {
+    public int getStoryButtonRes() {
         return 0;
     }
 }

@@ -33,6 +33,7 @@ public class CardsTest {
 	public static Collection<Object[]> cards() {
 		return Arrays.asList(new Object[][] {
 			{ "Card_Gold_Cave" },
+			{ "Card_Golden_Castle" },
 			{ "Card_Halloween_Masquerade" },
 			{ "Card_Homerun" },
 			{ "Card_KungFu" },
