@@ -27,7 +27,7 @@ import model.ScratchResult;
 public class CardsTest {
 
 	/** Cards whose createResult reads the mode: 1 forces a win, 2 a loss. */
-	static final Collection<String> READS_MODE = Arrays.asList("Card_Lily_Berry_Xmas", "Card_Mahjong", "Card_MoMoWa", "Card_Racing", "Card_Sausage_Party", "Card_Sausage_Party2", "Card_Tsumy_Bunny", "Card_Tsumy_Lilyberry", "Card_Tsumy_Lologo", "Card_Tsumy_Maybe", "Card_Tsumy_Momowa");
+	static final Collection<String> READS_MODE = Arrays.asList("Card_Halloween_Masquerade", "Card_KungFu", "Card_Lily_Berry_Xmas", "Card_Mahjong", "Card_MoMoWa", "Card_Racing", "Card_Sausage_Party", "Card_Sausage_Party2", "Card_Tsumy_Bunny", "Card_Tsumy_Lilyberry", "Card_Tsumy_Lologo", "Card_Tsumy_Maybe", "Card_Tsumy_Momowa");
 
 	@Parameters(name = "{0}")
 	public static Collection<Object[]> cards() {
@@ -37,7 +37,13 @@ public class CardsTest {
 			{ "Card_Black_Jack" },
 			{ "Card_Broken_ATM" },
 			{ "Card_Crazy_Dice" },
+			{ "Card_Gold_Cave" },
+			{ "Card_Golden_Castle" },
+			{ "Card_Halloween_Masquerade" },
 			{ "Card_Homerun" },
+			{ "Card_KungFu" },
+			{ "Card_Las_Vegas" },
+			{ "Card_Lily_Berry" },
 			{ "Card_Lily_Berry_Xmas" },
 			{ "Card_Lucky_Horse" },
 			{ "Card_Lucky_Horse2" },
