@@ -33,6 +33,7 @@ import android.widget.TextView;
 
 import com.fendefen.guaguahappy.cardview.CardBase;
 import com.fendefen.guaguahappy.cardview.Card_12M_Lucky;
+import com.fendefen.guaguahappy.cardview.Card_Halloween_Masquerade;
 import com.fendefen.guaguahappy.cardview.Card_Homerun;
 import com.fendefen.guaguahappy.cardview.GuaGuaCardBase;
 import com.fendefen.guaguahappy.engine.ScratchScheduler;
@@ -380,6 +381,24 @@ public class ScratchRoomTest {
 				new int[] { PackageManager.PERMISSION_GRANTED });
 		idle();
 		assertSharedAJpeg(media);
+	}
+
+	@Test
+	public void aStoryCardOpensItsStoryOnceAndTheStoryButtonTogglesIt() {
+		// a device has been up for more than the debounce second
+		shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+		open(Arrays.asList(app.getResources().getStringArray(R.array.card_classes)).indexOf(Card_Halloween_Masquerade.class.getName()));
+		RelativeLayout story = room.findViewById(R.id.storyLayer);
+		assertEquals(View.VISIBLE, story.getVisibility());
+		assertEquals(View.VISIBLE, room.findViewById(R.id.storyButton).getVisibility());
+		assertTrue(ShadowLog.getLogsForTag("Analytics").get(0).msg.contains("Story Opener"));
+		// within a second a second tap is ignored
+		click(R.id.storyButton);
+		assertEquals(View.VISIBLE, story.getVisibility());
+		shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+		click(R.id.storyButton);
+		shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+		assertEquals(View.GONE, story.getVisibility());
 	}
 
 	@Test
