@@ -6,70 +6,59 @@ import java.util.Map;
 
 public class HitBuilders {
 
-	public static class AppViewBuilder {
+	protected static class HitBuilder<T extends HitBuilder<T>> {
+		private final Map<String, String> hit = new LinkedHashMap<String, String>();
+
+		HitBuilder(String type) {
+			hit.put("type", type);
+		}
+
+		@SuppressWarnings("unchecked")
+		T set(String key, String value) {
+			hit.put(key, value);
+			return (T) this;
+		}
+
+		public T setCategory(String category) {
+			return set("category", category);
+		}
+
+		public T setLabel(String label) {
+			return set("label", label);
+		}
+
 		public Map<String, String> build() {
-			Map<String, String> hit = new LinkedHashMap<String, String>();
-			hit.put("type", "screenview");
 			return hit;
 		}
 	}
 
-	public static class EventBuilder {
-		private final Map<String, String> hit = new LinkedHashMap<String, String>();
-
-		public EventBuilder() {
-			hit.put("type", "event");
+	public static class AppViewBuilder extends HitBuilder<AppViewBuilder> {
+		public AppViewBuilder() {
+			super("screenview");
 		}
+	}
 
-		public EventBuilder setCategory(String category) {
-			hit.put("category", category);
-			return this;
+	public static class EventBuilder extends HitBuilder<EventBuilder> {
+		public EventBuilder() {
+			super("event");
 		}
 
 		public EventBuilder setAction(String action) {
-			hit.put("action", action);
-			return this;
-		}
-
-		public EventBuilder setLabel(String label) {
-			hit.put("label", label);
-			return this;
-		}
-
-		public Map<String, String> build() {
-			return hit;
+			return set("action", action);
 		}
 	}
 
-	public static class TimingBuilder {
-		private final Map<String, String> hit = new LinkedHashMap<String, String>();
-
+	public static class TimingBuilder extends HitBuilder<TimingBuilder> {
 		public TimingBuilder() {
-			hit.put("type", "timing");
-		}
-
-		public TimingBuilder setCategory(String category) {
-			hit.put("category", category);
-			return this;
+			super("timing");
 		}
 
 		public TimingBuilder setValue(long value) {
-			hit.put("value", String.valueOf(value));
-			return this;
+			return set("value", String.valueOf(value));
 		}
 
 		public TimingBuilder setVariable(String variable) {
-			hit.put("variable", variable);
-			return this;
-		}
-
-		public TimingBuilder setLabel(String label) {
-			hit.put("label", label);
-			return this;
-		}
-
-		public Map<String, String> build() {
-			return hit;
+			return set("variable", variable);
 		}
 	}
 }
