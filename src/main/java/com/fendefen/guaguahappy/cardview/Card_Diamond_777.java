@@ -5,13 +5,13 @@ import android.graphics.Color;
 import android.graphics.Path;
 import android.util.Log;
 
-import utils.RandomSource;
+import util.RandomSource;
 
 import java.util.ArrayList;
 
 import model.CardItem;
 import model.ScratchResult;
-import display.DensityScale;
+import config.DensityScale;
 
 /**
  * Generates the 777 card: five prize amounts, a bonus prize amount, an optional bonus 7 and a 3x3
@@ -454,14 +454,14 @@ public class Card_Diamond_777 extends CardBase{
         ArrayList<Path> paths = new ArrayList<>();
         cardResult = new ScratchResult();
         //prize amounts
-        float[] iconS = new float[]{8*DensityScale.scale};
+        float[] iconS = new float[]{8*DensityScale.density};
 
         // Only the screen slots are shuffled. Item i still carries prizeValues[i], so when
         // hitCount[0] is 3 the flagged items are the matched triple at indexes 0..2, wherever they
         // are drawn.
         int[] index = shuffle(new int[]{0,1,2,3,4});
-        float[] iconX = new float[]{15*DensityScale.scale, 45*DensityScale.scale, 33*DensityScale.scale, 20*DensityScale.scale, 28*DensityScale.scale};
-        float[] iconY = new float[]{88*DensityScale.scale, 98*DensityScale.scale, 108*DensityScale.scale, 118*DensityScale.scale, 128*DensityScale.scale};
+        float[] iconX = new float[]{15*DensityScale.density, 45*DensityScale.density, 33*DensityScale.density, 20*DensityScale.density, 28*DensityScale.density};
+        float[] iconY = new float[]{88*DensityScale.density, 98*DensityScale.density, 108*DensityScale.density, 118*DensityScale.density, 128*DensityScale.density};
         for(int i = 0;i < 5;i ++){
             // hitCount[0] is either 0 or 3, so either no amount or exactly the first three are
             // flagged.
@@ -471,40 +471,40 @@ public class Card_Diamond_777 extends CardBase{
         if(hitCount[1]==1){
             // The bonus 7 lands at one of two fixed spots: (75,125) or (15,103) before scaling.
             boolean rightBottom = RandomSource.random.nextBoolean();
-            cardResult.items.add(new CardItem(true, 1, new float[]{(rightBottom?75:15) *DensityScale.scale}, new float[]{(rightBottom?125:103)*DensityScale.scale}, new String[]{String.valueOf(7)}, new float[]{10*DensityScale.scale}, new int[]{Color.BLACK}));
+            cardResult.items.add(new CardItem(true, 1, new float[]{(rightBottom?75:15) *DensityScale.density}, new float[]{(rightBottom?125:103)*DensityScale.density}, new String[]{String.valueOf(7)}, new float[]{10*DensityScale.density}, new int[]{Color.BLACK}));
         }
         //grid numbers
-        float[] symbolCoordsX = new float[]{116*DensityScale.scale,144*DensityScale.scale,172*DensityScale.scale,116*DensityScale.scale,144*DensityScale.scale,172*DensityScale.scale,116*DensityScale.scale,144*DensityScale.scale,172*DensityScale.scale};
-        float[] symbolCoordsY = new float[]{87*DensityScale.scale,87*DensityScale.scale,87*DensityScale.scale,107*DensityScale.scale,107*DensityScale.scale,107*DensityScale.scale,127*DensityScale.scale,127*DensityScale.scale,127*DensityScale.scale};
-        float[] symbolS = new float[]{10*DensityScale.scale};
+        float[] symbolCoordsX = new float[]{116*DensityScale.density,144*DensityScale.density,172*DensityScale.density,116*DensityScale.density,144*DensityScale.density,172*DensityScale.density,116*DensityScale.density,144*DensityScale.density,172*DensityScale.density};
+        float[] symbolCoordsY = new float[]{87*DensityScale.density,87*DensityScale.density,87*DensityScale.density,107*DensityScale.density,107*DensityScale.density,107*DensityScale.density,127*DensityScale.density,127*DensityScale.density,127*DensityScale.density};
+        float[] symbolS = new float[]{10*DensityScale.density};
         // The true first argument comes from iconEx, so only cells of the kept line of 7s are
         // flagged.
         for(int i = 0; i < 9; i ++){
             cardResult.items.add(new CardItem(iconEx[i], 1, new float[]{symbolCoordsX[i]}, new float[]{symbolCoordsY[i]}, new String[]{String.valueOf(symbolNumbers[i])}, symbolS, new int[]{Color.BLACK}));
         }
         //bonus prize amount and its label
-        cardResult.items.add(new CardItem(false, 1, new float[]{145*DensityScale.scale}, new float[]{72*DensityScale.scale}, new String[]{String.format("$%,d", bonusPrize)}, new float[]{8*DensityScale.scale}, new int[]{Color.BLACK}));
+        cardResult.items.add(new CardItem(false, 1, new float[]{145*DensityScale.density}, new float[]{72*DensityScale.density}, new String[]{String.format("$%,d", bonusPrize)}, new float[]{8*DensityScale.density}, new int[]{Color.BLACK}));
         // Caption drawn just above the bonus amount: y 62 against the amount's 72.
-        cardResult.items.add(new CardItem(false, 1, new float[]{150*DensityScale.scale}, new float[]{62*DensityScale.scale}, new String[]{context.getString(2131820971)}, new float[]{6*DensityScale.scale}, new int[]{Color.BLACK}));
+        cardResult.items.add(new CardItem(false, 1, new float[]{150*DensityScale.density}, new float[]{62*DensityScale.density}, new String[]{context.getString(2131820971)}, new float[]{6*DensityScale.density}, new int[]{Color.BLACK}));
 
         //grid lines
         Path borders = new Path();
         // Horizontal rules at y 93 and 113 fall between the row baselines 87, 107 and 127.
         // Vertical rules at x 133 and 162 fall between the columns 116, 144 and 172. The top rule
         // at 73 runs only from x 143, under the bonus amount.
-        borders.moveTo(143*DensityScale.scale, 73*DensityScale.scale);
-        borders.lineTo(188*DensityScale.scale, 73*DensityScale.scale);
-        borders.moveTo(106*DensityScale.scale, 93*DensityScale.scale);
-        borders.lineTo(188*DensityScale.scale, 93*DensityScale.scale);
-        borders.moveTo(106*DensityScale.scale, 113*DensityScale.scale);
-        borders.lineTo(188*DensityScale.scale, 113*DensityScale.scale);
-        borders.moveTo(133*DensityScale.scale, 73*DensityScale.scale);
-        borders.lineTo(133*DensityScale.scale, 132*DensityScale.scale);
-        borders.moveTo(162*DensityScale.scale, 73*DensityScale.scale);
-        borders.lineTo(162*DensityScale.scale, 132*DensityScale.scale);
+        borders.moveTo(143*DensityScale.density, 73*DensityScale.density);
+        borders.lineTo(188*DensityScale.density, 73*DensityScale.density);
+        borders.moveTo(106*DensityScale.density, 93*DensityScale.density);
+        borders.lineTo(188*DensityScale.density, 93*DensityScale.density);
+        borders.moveTo(106*DensityScale.density, 113*DensityScale.density);
+        borders.lineTo(188*DensityScale.density, 113*DensityScale.density);
+        borders.moveTo(133*DensityScale.density, 73*DensityScale.density);
+        borders.lineTo(133*DensityScale.density, 132*DensityScale.density);
+        borders.moveTo(162*DensityScale.density, 73*DensityScale.density);
+        borders.lineTo(162*DensityScale.density, 132*DensityScale.density);
         paths.add(borders);
         cardResult.setPaths(paths);
-        cardResult.setWin(isWin);
+        cardResult.setWinning(isWin);
         cardResult.setPrize(prize);
         return cardResult;
     }
@@ -536,37 +536,37 @@ public class Card_Diamond_777 extends CardBase{
     }
 
     @Override
-    public int getType() {
+    public int getSmallPrizeRes() {
         return TYPE_C;
     }
 
     @Override
-    public ScratchResult generate(Context context, int iWidth){
+    public ScratchResult createResult(Context context, int iWidth){
         return generateCard(context, iWidth);
     }
 
     @Override
-    public int getSubType() {
+    public int getMediumPrizeRes() {
         return TYPE_C;
     }
 
     @Override
-    public int getCategory() {
+    public int getLargePrizeRes() {
         return CATEGORY_B;
     }
 
     @Override
-    public int getLayout() {
+    public int getHeightRes() {
         return LAYOUT_A;
     }
 
     @Override
-    public int getRows() {
+    public int getFingerResId() {
         return 15;
     }
 
     @Override
-    public int getCodeValue() {
+    public int getPrice() {
         return cardCode;
     }
 
@@ -578,47 +578,47 @@ public class Card_Diamond_777 extends CardBase{
     public int getPrizeValue(){ return prize; }
 
     @Override
-    public int getBaseValue() {
+    public int getCardScale() {
         return baseValue;
     }
 
     @Override
-    public int getIconPressed() {
+    public int getScratchResId() {
         return iconPressedRes;
     }
 
     @Override
-    public int getTitleRes() {
+    public int getDescription() {
         return subtitleStringRes;
     }
 
     @Override
-    public int getTitleStringRes() {
+    public int getTitleRes() {
         return titleStringRes;
     }
 
     @Override
-    public int getIconRes() {
+    public int getWidthRes() {
         return iconRes;
     }
 
     @Override
-    public int getIconDisabled() {
+    public int getIconRes() {
         return iconDisabledRes;
     }
 
     @Override
-    public int getFlagA(){
+    public int getStoryImageRes(){
         return 0;
     }
 
     @Override
-    public int getFlagB(){
+    public int getPrizeImageRes(){
         return 0;
     }
 
     @Override
-    public int getFlagC(){
+    public int getStoryButtonRes(){
         return 0;
     }
 }

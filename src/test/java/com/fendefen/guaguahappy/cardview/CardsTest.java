@@ -32,6 +32,7 @@ public class CardsTest {
 	@Parameters(name = "{0}")
 	public static Collection<Object[]> cards() {
 		return Arrays.asList(new Object[][] {
+			{ "Card_Diamond_777" },
 			{ "Card_Homerun" },
 		});
 	}
