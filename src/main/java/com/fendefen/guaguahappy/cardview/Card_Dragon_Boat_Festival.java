@@ -9,11 +9,11 @@ import com.fendefen.guaguahappy.R;
 
 import util.RandomSource;
 
-import cardmodel.CardElement;
-import cardmodel.CardLayout;
-import cardmodel.SymbolTable;
+import model.CardItem;
+import model.ScratchResult;
+import model.CardSymbols;
 
-import display.DisplayScale;
+import config.DensityScale;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * All generation state lives in static fields, so each buildCard call replaces the previous card's
  * arrays, layout and prize.
  */
-public class Card_Dragon_Boat_Festival extends BaseCard {
+public class Card_Dragon_Boat_Festival extends CardBase {
 
     // 隨機金額表：
     // 01	100
@@ -44,7 +44,7 @@ public class Card_Dragon_Boat_Festival extends BaseCard {
     private static int[] amounts;
 
     /**
-     * Symbol indices into SymbolTable.names, three rows of three stored row by row.
+     * Symbol indices into CardSymbols.names, three rows of three stored row by row.
      */
     private static int[] symbols;
     /**
@@ -75,13 +75,13 @@ public class Card_Dragon_Boat_Festival extends BaseCard {
     /**
      * Replaced by a new layout on every buildCard call.
      */
-    private static CardLayout cardLayout;
+    private static ScratchResult cardLayout;
 
     /**
      * 依抽出的獎金等級產生卡片上所有號碼、圖案、金額與版面
      */
-    public static CardLayout buildCard(Context context, int locality) {
-        String[] texts = SymbolTable.names;
+    public static ScratchResult buildCard(Context context, int locality) {
+        String[] texts = CardSymbols.names;
         // Every array is reallocated on each call, so nothing carries over from the previous card.
         luckyNumbers = new int[2];
         numbers = new int[10];
@@ -1453,7 +1453,7 @@ public class Card_Dragon_Boat_Festival extends BaseCard {
         // Builds three rows of three symbol indices, stored row by row: row r sits at indices 3r
         // to 3r+2. The first hitCount[1] rows get three equal symbols. The others get two equal
         // symbols and a different third, so they show a near miss but never a win. The redraw
-        // needs at least two entries in SymbolTable.names to end.
+        // needs at least two entries in CardSymbols.names to end.
         for (int I = 0; I < BONUS_GAME_COUNT; I++) {
             int row = I * MATCH_COUNT;
             symbols[row] = RandomSource.random.nextInt(SYMBOL_NUMBER);
@@ -1476,10 +1476,10 @@ public class Card_Dragon_Boat_Festival extends BaseCard {
         // =========產生小遊戲圖案=========
         if (hitCount[2] == 0) { //hitCount[2]不為0時有三個相同圖案
             // Without a win, the six inner symbols form three pairs of distinct symbols, so no
-            // symbol appears three times. This needs at least three entries in SymbolTable.names,
+            // symbol appears three times. This needs at least three entries in CardSymbols.names,
             // or the redraw loops never end. texts is the same array, so the count is unchanged
             // here.
-            SYMBOL_NUMBER = SymbolTable.names.length;
+            SYMBOL_NUMBER = CardSymbols.names.length;
             innerSymbols[0] = RandomSource.random.nextInt(SYMBOL_NUMBER);
             innerSymbols[1] = innerSymbols[0];
             innerSymbols[2] = RandomSource.random.nextInt(SYMBOL_NUMBER);
@@ -1494,7 +1494,7 @@ public class Card_Dragon_Boat_Festival extends BaseCard {
             }
             innerSymbols[5] = innerSymbols[4];
         } else {
-            SYMBOL_NUMBER = SymbolTable.names.length;
+            SYMBOL_NUMBER = CardSymbols.names.length;
             innerSymbols[0] = RandomSource.random.nextInt(SYMBOL_NUMBER);
             innerSymbols[1] = innerSymbols[0];
             innerSymbols[2] = innerSymbols[0];
@@ -1512,11 +1512,11 @@ public class Card_Dragon_Boat_Festival extends BaseCard {
 
         ArrayList<Path> paths = new ArrayList<Path>();
         // A new layout is built on each call; the previous one is not reused.
-        cardLayout = new CardLayout();
+        cardLayout = new ScratchResult();
 
         // =========numbers=========
-        float NUMBER_SIZE = 11 * DisplayScale.scale;
-        float NUMBER_HISTORY_SIZE = 7 * DisplayScale.scale;
+        float NUMBER_SIZE = 11 * DensityScale.density;
+        float NUMBER_HISTORY_SIZE = 7 * DensityScale.density;
         float[] NUMBER_SINGLE_SIZE = new float[]{NUMBER_SIZE, NUMBER_HISTORY_SIZE};
         float[] xx = new float[NUMBER_COUNT];
         int[] tmp = new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9};
@@ -1525,158 +1525,158 @@ public class Card_Dragon_Boat_Festival extends BaseCard {
         // Each position pairs an x from xx with a number line from y and an amount line from yy
         // seven units lower. For example, slot 0 is at x 50, with the number at 105 and its amount
         // at 112.
-        xx[0] = 50 * DisplayScale.scale;
-        xx[1] = 110 * DisplayScale.scale;
-        xx[2] = 90 * DisplayScale.scale;
-        xx[3] = 70 * DisplayScale.scale;
-        xx[4] = 45 * DisplayScale.scale;
-        xx[5] = 100 * DisplayScale.scale;
-        xx[6] = 140 * DisplayScale.scale;
-        xx[7] = 155 * DisplayScale.scale;
-        xx[8] = 70 * DisplayScale.scale;
-        xx[9] = 125 * DisplayScale.scale;
+        xx[0] = 50 * DensityScale.density;
+        xx[1] = 110 * DensityScale.density;
+        xx[2] = 90 * DensityScale.density;
+        xx[3] = 70 * DensityScale.density;
+        xx[4] = 45 * DensityScale.density;
+        xx[5] = 100 * DensityScale.density;
+        xx[6] = 140 * DensityScale.density;
+        xx[7] = 155 * DensityScale.density;
+        xx[8] = 70 * DensityScale.density;
+        xx[9] = 125 * DensityScale.density;
         float[] y = new float[NUMBER_COUNT];
-        y[0] = 105 * DisplayScale.scale;
-        y[1] = 110 * DisplayScale.scale;
-        y[2] = 120 * DisplayScale.scale;
-        y[3] = 130 * DisplayScale.scale;
-        y[4] = 148 * DisplayScale.scale;
-        y[5] = 154 * DisplayScale.scale;
-        y[6] = 127 * DisplayScale.scale;
-        y[7] = 95 * DisplayScale.scale;
-        y[8] = 163 * DisplayScale.scale;
-        y[9] = 75 * DisplayScale.scale;
+        y[0] = 105 * DensityScale.density;
+        y[1] = 110 * DensityScale.density;
+        y[2] = 120 * DensityScale.density;
+        y[3] = 130 * DensityScale.density;
+        y[4] = 148 * DensityScale.density;
+        y[5] = 154 * DensityScale.density;
+        y[6] = 127 * DensityScale.density;
+        y[7] = 95 * DensityScale.density;
+        y[8] = 163 * DensityScale.density;
+        y[9] = 75 * DensityScale.density;
         float[] yy = new float[NUMBER_COUNT];
-        yy[0] = 112 * DisplayScale.scale;
-        yy[1] = 117 * DisplayScale.scale;
-        yy[2] = 127 * DisplayScale.scale;
-        yy[3] = 137 * DisplayScale.scale;
-        yy[4] = 155 * DisplayScale.scale;
-        yy[5] = 161 * DisplayScale.scale;
-        yy[6] = 134 * DisplayScale.scale;
-        yy[7] = 102 * DisplayScale.scale;
-        yy[8] = 170 * DisplayScale.scale;
-        yy[9] = 82 * DisplayScale.scale;
+        yy[0] = 112 * DensityScale.density;
+        yy[1] = 117 * DensityScale.density;
+        yy[2] = 127 * DensityScale.density;
+        yy[3] = 137 * DensityScale.density;
+        yy[4] = 155 * DensityScale.density;
+        yy[5] = 161 * DensityScale.density;
+        yy[6] = 134 * DensityScale.density;
+        yy[7] = 102 * DensityScale.density;
+        yy[8] = 170 * DensityScale.density;
+        yy[9] = 82 * DensityScale.density;
 
         for (int I = 0; I < NUMBER_COUNT; I++) {
             // Each element carries two strings at the same x: the number at size 11 and its amount
             // at size 7. The amount is formatted with the default locale's grouping separator, so
             // 1000 gives "$1,000" in an English locale. The flag is true only for the first
             // hitCount[0] numbers.
-            cardLayout.elements.add(new CardElement(I < hitCount[0], 2, new float[]{xx[tmp[I]], xx[tmp[I]]}, new float[]{y[tmp[I]], yy[tmp[I]]}, new String[]{String.valueOf(numbers[I]), String.format("$%,d", amounts[I])}, NUMBER_SINGLE_SIZE, new int[]{Color.BLACK, Color.BLACK}));
+            cardLayout.items.add(new CardItem(I < hitCount[0], 2, new float[]{xx[tmp[I]], xx[tmp[I]]}, new float[]{y[tmp[I]], yy[tmp[I]]}, new String[]{String.valueOf(numbers[I]), String.format("$%,d", amounts[I])}, NUMBER_SINGLE_SIZE, new int[]{Color.BLACK, Color.BLACK}));
         }
 
         // The two lucky numbers are shown side by side at x 60 and 90 and are never flagged as won
         // themselves.
-        cardLayout.elements.add(new CardElement(false, 1, new float[]{60 * DisplayScale.scale}, new float[]{84 * DisplayScale.scale}, new String[]{String.valueOf(luckyNumbers[0])}, new float[]{11 * DisplayScale.scale}, new int[]{Color.BLACK}));
-        cardLayout.elements.add(new CardElement(false, 1, new float[]{90 * DisplayScale.scale}, new float[]{84 * DisplayScale.scale}, new String[]{String.valueOf(luckyNumbers[1])}, new float[]{11 * DisplayScale.scale}, new int[]{Color.BLACK}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{60 * DensityScale.density}, new float[]{84 * DensityScale.density}, new String[]{String.valueOf(luckyNumbers[0])}, new float[]{11 * DensityScale.density}, new int[]{Color.BLACK}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{90 * DensityScale.density}, new float[]{84 * DensityScale.density}, new String[]{String.valueOf(luckyNumbers[1])}, new float[]{11 * DensityScale.density}, new int[]{Color.BLACK}));
 
-        cardLayout.elements.add(new CardElement(false, 1, new float[]{70 * DisplayScale.scale}, new float[]{72 * DisplayScale.scale}, new String[]{context.getString(R.string.lucky_number)}, new float[]{6 * DisplayScale.scale}, new int[]{0xffaa00aa}));
-        cardLayout.elements.add(new CardElement(false, 1, new float[]{70 * DisplayScale.scale}, new float[]{97 * DisplayScale.scale}, new String[]{context.getString(R.string.ur_number)}, new float[]{6 * DisplayScale.scale}, new int[]{0xffaa00aa}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{70 * DensityScale.density}, new float[]{72 * DensityScale.density}, new String[]{context.getString(R.string.lucky_number)}, new float[]{6 * DensityScale.density}, new int[]{0xffaa00aa}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{70 * DensityScale.density}, new float[]{97 * DensityScale.density}, new String[]{context.getString(R.string.ur_number)}, new float[]{6 * DensityScale.density}, new int[]{0xffaa00aa}));
 
         Path path01 = new Path();
-        path01.moveTo(119 * DisplayScale.scale, 65 * DisplayScale.scale);
-        path01.lineTo(119 * DisplayScale.scale, 90 * DisplayScale.scale);
-        path01.lineTo(44 * DisplayScale.scale, 90 * DisplayScale.scale);
+        path01.moveTo(119 * DensityScale.density, 65 * DensityScale.density);
+        path01.lineTo(119 * DensityScale.density, 90 * DensityScale.density);
+        path01.lineTo(44 * DensityScale.density, 90 * DensityScale.density);
         paths.add(path01);
 
         // =========貨幣圖案=========
-        float[] NORMAL_SIZE = new float[]{15 * DisplayScale.scale, 15 * DisplayScale.scale, 15 * DisplayScale.scale};
+        float[] NORMAL_SIZE = new float[]{15 * DensityScale.density, 15 * DensityScale.density, 15 * DensityScale.density};
         // Shuffles which bonus row is drawn on which line. The winning row, always row 0 in
         // symbols, can then appear on any of the three lines. Line k draws row tmpBonus[k].
         int[] tmpBonus = new int[]{0, 1, 2};
         tmpBonus = shuffle(tmpBonus);
 
-        float[] BONUS_XX = new float[]{218 * DisplayScale.scale, 242 * DisplayScale.scale, 266 * DisplayScale.scale};
-        float[] BONUS_YY01 = {53 * DisplayScale.scale, 53 * DisplayScale.scale, 53 * DisplayScale.scale};
-        float[] BONUS_YY02 = {79 * DisplayScale.scale, 79 * DisplayScale.scale, 79 * DisplayScale.scale};
-        float[] BONUS_YY03 = {105 * DisplayScale.scale, 105 * DisplayScale.scale, 105 * DisplayScale.scale};
-        float[] BONUS_XXX = {286 * DisplayScale.scale, 286 * DisplayScale.scale, 286 * DisplayScale.scale};
-        float[] BONUS_YYY = {50 * DisplayScale.scale, 76 * DisplayScale.scale, 102 * DisplayScale.scale};
+        float[] BONUS_XX = new float[]{218 * DensityScale.density, 242 * DensityScale.density, 266 * DensityScale.density};
+        float[] BONUS_YY01 = {53 * DensityScale.density, 53 * DensityScale.density, 53 * DensityScale.density};
+        float[] BONUS_YY02 = {79 * DensityScale.density, 79 * DensityScale.density, 79 * DensityScale.density};
+        float[] BONUS_YY03 = {105 * DensityScale.density, 105 * DensityScale.density, 105 * DensityScale.density};
+        float[] BONUS_XXX = {286 * DensityScale.density, 286 * DensityScale.density, 286 * DensityScale.density};
+        float[] BONUS_YYY = {50 * DensityScale.density, 76 * DensityScale.density, 102 * DensityScale.density};
 
         // Reads row tmpBonus[0] from symbols[3r] to symbols[3r+2]. All three lines share the
         // columns at 218, 242 and 266.
-        cardLayout.elements.add(new CardElement(false, BONUS_GAME_COUNT, new float[]{BONUS_XX[0], BONUS_XX[1], BONUS_XX[2]}, new float[]{BONUS_YY01[0], BONUS_YY01[1], BONUS_YY01[2]}, new String[]{texts[symbols[tmpBonus[0] * MATCH_COUNT]], texts[symbols[tmpBonus[0] * MATCH_COUNT + 1]], texts[symbols[tmpBonus[0] * MATCH_COUNT + 2]]}, NORMAL_SIZE, new int[]{Color.BLACK, Color.BLACK, Color.BLACK}));
-        cardLayout.elements.add(new CardElement(false, BONUS_GAME_COUNT, new float[]{BONUS_XX[0], BONUS_XX[1], BONUS_XX[2]}, new float[]{BONUS_YY02[0], BONUS_YY02[1], BONUS_YY02[2]}, new String[]{texts[symbols[tmpBonus[1] * MATCH_COUNT]], texts[symbols[tmpBonus[1] * MATCH_COUNT + 1]], texts[symbols[tmpBonus[1] * MATCH_COUNT + 2]]}, NORMAL_SIZE, new int[]{Color.BLACK, Color.BLACK, Color.BLACK}));
-        cardLayout.elements.add(new CardElement(false, BONUS_GAME_COUNT, new float[]{BONUS_XX[0], BONUS_XX[1], BONUS_XX[2]}, new float[]{BONUS_YY03[0], BONUS_YY03[1], BONUS_YY03[2]}, new String[]{texts[symbols[tmpBonus[2] * MATCH_COUNT]], texts[symbols[tmpBonus[2] * MATCH_COUNT + 1]], texts[symbols[tmpBonus[2] * MATCH_COUNT + 2]]}, NORMAL_SIZE, new int[]{Color.BLACK, Color.BLACK, Color.BLACK}));
+        cardLayout.items.add(new CardItem(false, BONUS_GAME_COUNT, new float[]{BONUS_XX[0], BONUS_XX[1], BONUS_XX[2]}, new float[]{BONUS_YY01[0], BONUS_YY01[1], BONUS_YY01[2]}, new String[]{texts[symbols[tmpBonus[0] * MATCH_COUNT]], texts[symbols[tmpBonus[0] * MATCH_COUNT + 1]], texts[symbols[tmpBonus[0] * MATCH_COUNT + 2]]}, NORMAL_SIZE, new int[]{Color.BLACK, Color.BLACK, Color.BLACK}));
+        cardLayout.items.add(new CardItem(false, BONUS_GAME_COUNT, new float[]{BONUS_XX[0], BONUS_XX[1], BONUS_XX[2]}, new float[]{BONUS_YY02[0], BONUS_YY02[1], BONUS_YY02[2]}, new String[]{texts[symbols[tmpBonus[1] * MATCH_COUNT]], texts[symbols[tmpBonus[1] * MATCH_COUNT + 1]], texts[symbols[tmpBonus[1] * MATCH_COUNT + 2]]}, NORMAL_SIZE, new int[]{Color.BLACK, Color.BLACK, Color.BLACK}));
+        cardLayout.items.add(new CardItem(false, BONUS_GAME_COUNT, new float[]{BONUS_XX[0], BONUS_XX[1], BONUS_XX[2]}, new float[]{BONUS_YY03[0], BONUS_YY03[1], BONUS_YY03[2]}, new String[]{texts[symbols[tmpBonus[2] * MATCH_COUNT]], texts[symbols[tmpBonus[2] * MATCH_COUNT + 1]], texts[symbols[tmpBonus[2] * MATCH_COUNT + 2]]}, NORMAL_SIZE, new int[]{Color.BLACK, Color.BLACK, Color.BLACK}));
 
         for (int I = 0; I < 3; I++) {
-            cardLayout.elements.add(new CardElement(tmpBonus[I] < hitCount[1], 1, new float[]{(BONUS_XXX[I])}, new float[]{(BONUS_YYY[I])}, new String[]{String.format("$%,d", bonusAmounts[tmpBonus[I]])}, new float[]{(6 * DisplayScale.scale)}, new int[]{Color.BLACK}));
+            cardLayout.items.add(new CardItem(tmpBonus[I] < hitCount[1], 1, new float[]{(BONUS_XXX[I])}, new float[]{(BONUS_YYY[I])}, new String[]{String.format("$%,d", bonusAmounts[tmpBonus[I]])}, new float[]{(6 * DensityScale.density)}, new int[]{Color.BLACK}));
         }
-        cardLayout.elements.add(new CardElement(false, 1, new float[]{(287 * DisplayScale.scale)}, new float[]{(42 * DisplayScale.scale)}, new String[]{context.getString(R.string.prize)}, new float[]{(5 * DisplayScale.scale)}, new int[]{(0xffaa00aa)}));
-        cardLayout.elements.add(new CardElement(false, 1, new float[]{(212 * DisplayScale.scale)}, new float[]{(40 * DisplayScale.scale)}, new String[]{context.getString(R.string.inning1)}, new float[]{(5 * DisplayScale.scale)}, new int[]{(0xffaa00aa)}));
-        cardLayout.elements.add(new CardElement(false, 1, new float[]{(212 * DisplayScale.scale)}, new float[]{(67 * DisplayScale.scale)}, new String[]{context.getString(R.string.inning2)}, new float[]{(5 * DisplayScale.scale)}, new int[]{(0xffaa00aa)}));
-        cardLayout.elements.add(new CardElement(false, 1, new float[]{(212 * DisplayScale.scale)}, new float[]{(92 * DisplayScale.scale)}, new String[]{context.getString(R.string.inning3)}, new float[]{(5 * DisplayScale.scale)}, new int[]{(0xffaa00aa)}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{(287 * DensityScale.density)}, new float[]{(42 * DensityScale.density)}, new String[]{context.getString(R.string.prize)}, new float[]{(5 * DensityScale.density)}, new int[]{(0xffaa00aa)}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{(212 * DensityScale.density)}, new float[]{(40 * DensityScale.density)}, new String[]{context.getString(R.string.inning1)}, new float[]{(5 * DensityScale.density)}, new int[]{(0xffaa00aa)}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{(212 * DensityScale.density)}, new float[]{(67 * DensityScale.density)}, new String[]{context.getString(R.string.inning2)}, new float[]{(5 * DensityScale.density)}, new int[]{(0xffaa00aa)}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{(212 * DensityScale.density)}, new float[]{(92 * DensityScale.density)}, new String[]{context.getString(R.string.inning3)}, new float[]{(5 * DensityScale.density)}, new int[]{(0xffaa00aa)}));
 
         // =========路徑=========
         Path path02 = new Path();
         // Grid for the bonus area. The horizontal lines at 60 and 86 fall between the rows at 53,
         // 79 and 105. The vertical lines at 237, 261 and 285 separate the three symbol columns and
         // the amount column at 286.
-        path02.moveTo(210 * DisplayScale.scale, 60 * DisplayScale.scale);
-        path02.lineTo(315 * DisplayScale.scale, 60 * DisplayScale.scale);
-        path02.moveTo(210 * DisplayScale.scale, 86 * DisplayScale.scale);
-        path02.lineTo(315 * DisplayScale.scale, 86 * DisplayScale.scale);
-        path02.moveTo(237 * DisplayScale.scale, 35 * DisplayScale.scale);
-        path02.lineTo(237 * DisplayScale.scale, 112 * DisplayScale.scale);
-        path02.moveTo(261 * DisplayScale.scale, 35 * DisplayScale.scale);
-        path02.lineTo(261 * DisplayScale.scale, 112 * DisplayScale.scale);
-        path02.moveTo(285 * DisplayScale.scale, 35 * DisplayScale.scale);
-        path02.lineTo(285 * DisplayScale.scale, 112 * DisplayScale.scale);
+        path02.moveTo(210 * DensityScale.density, 60 * DensityScale.density);
+        path02.lineTo(315 * DensityScale.density, 60 * DensityScale.density);
+        path02.moveTo(210 * DensityScale.density, 86 * DensityScale.density);
+        path02.lineTo(315 * DensityScale.density, 86 * DensityScale.density);
+        path02.moveTo(237 * DensityScale.density, 35 * DensityScale.density);
+        path02.lineTo(237 * DensityScale.density, 112 * DensityScale.density);
+        path02.moveTo(261 * DensityScale.density, 35 * DensityScale.density);
+        path02.lineTo(261 * DensityScale.density, 112 * DensityScale.density);
+        path02.moveTo(285 * DensityScale.density, 35 * DensityScale.density);
+        path02.lineTo(285 * DensityScale.density, 112 * DensityScale.density);
         paths.add(path02);
 
         // =========小遊戲圖案=========
         final int ELEMENT_COUNT = 6;
 
-        float[] INNER_SYMBOL_SIZE = new float[]{15 * DisplayScale.scale};
+        float[] INNER_SYMBOL_SIZE = new float[]{15 * DensityScale.density};
 
         // Shuffles the six inner positions, so the triple, which always sits in innerSymbols 0 to
         // 2, lands on random spots. The won flag and the symbol still follow index I; only the
         // position is permuted.
         int[] tmpInnerSymbols = new int[]{0, 1, 2, 3, 4, 5};
         tmpInnerSymbols = shuffle(tmpInnerSymbols);
-        float[] SYMBOL_XX = new float[]{240 * DisplayScale.scale, 265 * DisplayScale.scale, 225 * DisplayScale.scale, 288 * DisplayScale.scale, 245 * DisplayScale.scale, 265 * DisplayScale.scale};
-        float[] SYMBOL_XY = new float[]{158 * DisplayScale.scale, 160 * DisplayScale.scale, 173 * DisplayScale.scale, 168 * DisplayScale.scale, 185 * DisplayScale.scale, 178 * DisplayScale.scale};
+        float[] SYMBOL_XX = new float[]{240 * DensityScale.density, 265 * DensityScale.density, 225 * DensityScale.density, 288 * DensityScale.density, 245 * DensityScale.density, 265 * DensityScale.density};
+        float[] SYMBOL_XY = new float[]{158 * DensityScale.density, 160 * DensityScale.density, 173 * DensityScale.density, 168 * DensityScale.density, 185 * DensityScale.density, 178 * DensityScale.density};
         for (int I = 0; I < ELEMENT_COUNT; I++) {
-            cardLayout.elements.add(new CardElement(I < hitCount[2], 1, new float[]{SYMBOL_XX[tmpInnerSymbols[I]]}, new float[]{SYMBOL_XY[tmpInnerSymbols[I]]}, new String[]{SymbolTable.names[innerSymbols[I]]}, INNER_SYMBOL_SIZE, new int[]{Color.BLACK}));
+            cardLayout.items.add(new CardItem(I < hitCount[2], 1, new float[]{SYMBOL_XX[tmpInnerSymbols[I]]}, new float[]{SYMBOL_XY[tmpInnerSymbols[I]]}, new String[]{CardSymbols.names[innerSymbols[I]]}, INNER_SYMBOL_SIZE, new int[]{Color.BLACK}));
         }
 
         //總獎
-        cardLayout.elements.add(new CardElement(false, 1, new float[]{(254 * DisplayScale.scale)}, new float[]{(140 * DisplayScale.scale)}, new String[]{String.format("$%,d", winAmount[0])}, new float[]{(7 * DisplayScale.scale)}, new int[]{(Color.BLACK)}));
-        cardLayout.elements.add(new CardElement(false, 1, new float[]{(257 * DisplayScale.scale)}, new float[]{(132 * DisplayScale.scale)}, new String[]{context.getString(R.string.prize)}, new float[]{(6 * DisplayScale.scale)}, new int[]{(0xffaa00aa)}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{(254 * DensityScale.density)}, new float[]{(140 * DensityScale.density)}, new String[]{String.format("$%,d", winAmount[0])}, new float[]{(7 * DensityScale.density)}, new int[]{(Color.BLACK)}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{(257 * DensityScale.density)}, new float[]{(132 * DensityScale.density)}, new String[]{context.getString(R.string.prize)}, new float[]{(6 * DensityScale.density)}, new int[]{(0xffaa00aa)}));
 
         // =========路徑=========
         Path path03 = new Path();
         // Short rule just below the win amount at 140.
-        path03.moveTo(248 * DisplayScale.scale, 142 * DisplayScale.scale);
-        path03.lineTo(291 * DisplayScale.scale, 142 * DisplayScale.scale);
+        path03.moveTo(248 * DensityScale.density, 142 * DensityScale.density);
+        path03.lineTo(291 * DensityScale.density, 142 * DensityScale.density);
         paths.add(path03);
 
         //第二獎
-        float[] SECONDARY_PRIZE_SIZE = new float[]{8 * DisplayScale.scale};
+        float[] SECONDARY_PRIZE_SIZE = new float[]{8 * DensityScale.density};
 
-        float[] SECONDARY_PRIZE_XX = new float[]{333 * DisplayScale.scale};
-        float[] SECONDARY_PRIZE_XY = new float[]{154 * DisplayScale.scale};
+        float[] SECONDARY_PRIZE_XX = new float[]{333 * DensityScale.density};
+        float[] SECONDARY_PRIZE_XY = new float[]{154 * DensityScale.density};
         // Flagged only when hitCount[3] is exactly 1. When the secondary prize is not won its
         // value is 0, so the card shows "$0".
-        cardLayout.elements.add(new CardElement(hitCount[3] == 1, 1, new float[]{SECONDARY_PRIZE_XX[0]}, new float[]{SECONDARY_PRIZE_XY[0]}, new String[]{String.format("$%,d", secondaryPrize[0])}, SECONDARY_PRIZE_SIZE, new int[]{(Color.BLACK)}));
+        cardLayout.items.add(new CardItem(hitCount[3] == 1, 1, new float[]{SECONDARY_PRIZE_XX[0]}, new float[]{SECONDARY_PRIZE_XY[0]}, new String[]{String.format("$%,d", secondaryPrize[0])}, SECONDARY_PRIZE_SIZE, new int[]{(Color.BLACK)}));
 
         // Holds the single text size used by both tier amounts.
-        float[] tmpTierAmounts = new float[]{8 * DisplayScale.scale};
+        float[] tmpTierAmounts = new float[]{8 * DensityScale.density};
 
         // Shuffles which of the two slots each tier amount is drawn in. tierAmounts[I] and its
         // flag stay paired by I.
         int[] tierAmountsindex = new int[]{0, 1};
         tierAmountsindex = shuffle(tierAmountsindex);
-        float[] TIER_AMOUNT_XX = new float[]{338 * DisplayScale.scale, 335 * DisplayScale.scale};
-        float[] TIER_AMOUNT_XY = new float[]{59 * DisplayScale.scale, 72 * DisplayScale.scale};
+        float[] TIER_AMOUNT_XX = new float[]{338 * DensityScale.density, 335 * DensityScale.density};
+        float[] TIER_AMOUNT_XY = new float[]{59 * DensityScale.density, 72 * DensityScale.density};
         for (int I = 0; I < TIER_COUNT; I++) {
             // With hitCount[4] at 2 both amounts are flagged; with 0 neither is.
-            cardLayout.elements.add(new CardElement(I < hitCount[4], 1, new float[]{TIER_AMOUNT_XX[tierAmountsindex[I]]}, new float[]{TIER_AMOUNT_XY[tierAmountsindex[I]]}, new String[]{String.format("$%,d", tierAmounts[I])}, tmpTierAmounts, new int[]{Color.BLACK}));
+            cardLayout.items.add(new CardItem(I < hitCount[4], 1, new float[]{TIER_AMOUNT_XX[tierAmountsindex[I]]}, new float[]{TIER_AMOUNT_XY[tierAmountsindex[I]]}, new String[]{String.format("$%,d", tierAmounts[I])}, tmpTierAmounts, new int[]{Color.BLACK}));
         }
 
         cardLayout.setPaths(paths);
-        cardLayout.setBackgroundVisible(true);
+        cardLayout.setWinning(true);
         // The prize drawn above goes into the layout and also stays in the static field read by
         // getPrize.
         cardLayout.setPrize(prize);
@@ -1712,42 +1712,42 @@ public class Card_Dragon_Boat_Festival extends BaseCard {
 
     ///////////////////////////////////////////////////////
     @Override
-    public int getKind() {
+    public int getSmallPrizeRes() {
         return DEFAULT_KIND;
     }
 
     @Override
-    public int getCategory() {
+    public int getMediumPrizeRes() {
         return DEFAULT_KIND;
     }
 
     @Override
-    public int getGroup() {
+    public int getLargePrizeRes() {
         return DEFAULT_GROUP;
     }
 
     @Override
-    public int getStyle() {
+    public int getHeightRes() {
         return DEFAULT_STYLE;
     }
 
     @Override
-    public int getRowCount() {
+    public int getFingerResId() {
         return 15;
     }
 
     @Override
-    public int getMinCount() {
+    public int getStoryImageRes() {
         return 0;
     }
 
     @Override
-    public int getMaxCount() {
+    public int getPrizeImageRes() {
         return 0;
     }
 
     @Override
-    public int getExtraCount() {
+    public int getStoryButtonRes() {
         return 0;
     }
 
@@ -1765,7 +1765,7 @@ public class Card_Dragon_Boat_Festival extends BaseCard {
     public static int snapImageResId = R.drawable.card_dragon_boat_festival_snap;
 
     @Override
-    public CardLayout createCard(Context context, int locality) {
+    public ScratchResult createResult(Context context, int locality) {
         return buildCard(context, locality);
     }
 
@@ -1779,37 +1779,37 @@ public class Card_Dragon_Boat_Festival extends BaseCard {
      * card this instance created. It is 0 before the first call.
      */
     @Override
-    public int getPrize() {
+    public int getPrizeValue() {
         return prize;
     }
 
     @Override
-    public int getMaxPrice() {
+    public int getCardScale() {
         return maxPrice;
     }
 
     @Override
-    public int getFinalImageResId() {
+    public int getScratchResId() {
         return finalImageResId;
     }
 
     @Override
-    public int getInfoResId() {
+    public int getDescription() {
         return infoResId;
     }
 
     @Override
-    public int getNameResId() {
+    public int getTitleRes() {
         return nameResId;
     }
 
     @Override
-    public int getOriginalImageResId() {
+    public int getWidthRes() {
         return originalImageResId;
     }
 
     @Override
-    public int getSnapImageResId() {
+    public int getIconRes() {
         return snapImageResId;
     }
 }

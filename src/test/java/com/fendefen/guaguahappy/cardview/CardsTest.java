@@ -33,6 +33,7 @@ public class CardsTest {
 	public static Collection<Object[]> cards() {
 		return Arrays.asList(new Object[][] {
 			{ "Card_Diamond_777" },
+			{ "Card_Dragon_Boat_Festival" },
 			{ "Card_Homerun" },
 		});
 	}
