@@ -4,13 +4,15 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Path;
 
-import j2.RandomSource;
+import com.fendefen.guaguahappy.R;
+
+import util.RandomSource;
 
 import java.util.ArrayList;
 
-import k2.CardItem;
-import k2.ScratchResult;
-import l2.DensityScale;
+import model.CardItem;
+import model.ScratchResult;
+import config.DensityScale;
 
 /**
  * A ten-row card. Each row shows a target number with a lower and an upper pick beside it. The
@@ -365,107 +367,107 @@ public class Card_FIFA extends CardBase {
         }
 
         cardLayout = new ScratchResult();
-        float[] textSizes = new float[]{14.0F * DensityScale.scale};
+        float[] textSizes = new float[]{14.0F * DensityScale.density};
         // Row data i is placed at display slot slotOrder[i]. Without this, the winning rows,
         // always indices 0..prizeCount-1, would always fill the top of the card.
         int[] slotOrder = shuffledIndices();
         // The coordinate tables are indexed by display slot, not by row data. Row baselines step
         // by 22 from 95, and the prize text sits 2 higher than the numbers in the same slot.
         float[] rowX = new float[]{
-                132.0F * DensityScale.scale,
-                128.0F * DensityScale.scale,
-                122.0F * DensityScale.scale,
-                126.0F * DensityScale.scale,
-                115.0F * DensityScale.scale,
-                120.0F * DensityScale.scale,
-                128.0F * DensityScale.scale,
-                115.0F * DensityScale.scale,
-                125.0F * DensityScale.scale,
-                132.0F * DensityScale.scale
+                132.0F * DensityScale.density,
+                128.0F * DensityScale.density,
+                122.0F * DensityScale.density,
+                126.0F * DensityScale.density,
+                115.0F * DensityScale.density,
+                120.0F * DensityScale.density,
+                128.0F * DensityScale.density,
+                115.0F * DensityScale.density,
+                125.0F * DensityScale.density,
+                132.0F * DensityScale.density
         };
         float[] rowY = new float[]{
-                95.0F * DensityScale.scale,
-                117.0F * DensityScale.scale,
-                139.0F * DensityScale.scale,
-                161.0F * DensityScale.scale,
-                183.0F * DensityScale.scale,
-                205.0F * DensityScale.scale,
-                227.0F * DensityScale.scale,
-                249.0F * DensityScale.scale,
-                271.0F * DensityScale.scale,
-                293.0F * DensityScale.scale
+                95.0F * DensityScale.density,
+                117.0F * DensityScale.density,
+                139.0F * DensityScale.density,
+                161.0F * DensityScale.density,
+                183.0F * DensityScale.density,
+                205.0F * DensityScale.density,
+                227.0F * DensityScale.density,
+                249.0F * DensityScale.density,
+                271.0F * DensityScale.density,
+                293.0F * DensityScale.density
         };
         float[] lowerX = new float[]{
-                83.0F * DensityScale.scale,
-                78.0F * DensityScale.scale,
-                90.0F * DensityScale.scale,
-                85.0F * DensityScale.scale,
-                80.0F * DensityScale.scale,
-                80.0F * DensityScale.scale,
-                75.0F * DensityScale.scale,
-                93.0F * DensityScale.scale,
-                85.0F * DensityScale.scale,
-                80.0F * DensityScale.scale
+                83.0F * DensityScale.density,
+                78.0F * DensityScale.density,
+                90.0F * DensityScale.density,
+                85.0F * DensityScale.density,
+                80.0F * DensityScale.density,
+                80.0F * DensityScale.density,
+                75.0F * DensityScale.density,
+                93.0F * DensityScale.density,
+                85.0F * DensityScale.density,
+                80.0F * DensityScale.density
         };
         float[] lowerY = new float[]{
-                95.0F * DensityScale.scale,
-                117.0F * DensityScale.scale,
-                139.0F * DensityScale.scale,
-                161.0F * DensityScale.scale,
-                183.0F * DensityScale.scale,
-                205.0F * DensityScale.scale,
-                227.0F * DensityScale.scale,
-                249.0F * DensityScale.scale,
-                271.0F * DensityScale.scale,
-                293.0F * DensityScale.scale
+                95.0F * DensityScale.density,
+                117.0F * DensityScale.density,
+                139.0F * DensityScale.density,
+                161.0F * DensityScale.density,
+                183.0F * DensityScale.density,
+                205.0F * DensityScale.density,
+                227.0F * DensityScale.density,
+                249.0F * DensityScale.density,
+                271.0F * DensityScale.density,
+                293.0F * DensityScale.density
         };
         float[] upperX = new float[]{
-                158.0F * DensityScale.scale,
-                167.0F * DensityScale.scale,
-                168.0F * DensityScale.scale,
-                160.0F * DensityScale.scale,
-                166.0F * DensityScale.scale,
-                165.0F * DensityScale.scale,
-                156.0F * DensityScale.scale,
-                162.0F * DensityScale.scale,
-                168.0F * DensityScale.scale,
-                164.0F * DensityScale.scale
+                158.0F * DensityScale.density,
+                167.0F * DensityScale.density,
+                168.0F * DensityScale.density,
+                160.0F * DensityScale.density,
+                166.0F * DensityScale.density,
+                165.0F * DensityScale.density,
+                156.0F * DensityScale.density,
+                162.0F * DensityScale.density,
+                168.0F * DensityScale.density,
+                164.0F * DensityScale.density
         };
         float[] upperY = new float[]{
-                95.0F * DensityScale.scale,
-                117.0F * DensityScale.scale,
-                139.0F * DensityScale.scale,
-                161.0F * DensityScale.scale,
-                183.0F * DensityScale.scale,
-                205.0F * DensityScale.scale,
-                227.0F * DensityScale.scale,
-                249.0F * DensityScale.scale,
-                271.0F * DensityScale.scale,
-                293.0F * DensityScale.scale
+                95.0F * DensityScale.density,
+                117.0F * DensityScale.density,
+                139.0F * DensityScale.density,
+                161.0F * DensityScale.density,
+                183.0F * DensityScale.density,
+                205.0F * DensityScale.density,
+                227.0F * DensityScale.density,
+                249.0F * DensityScale.density,
+                271.0F * DensityScale.density,
+                293.0F * DensityScale.density
         };
         float[] prizeX = new float[]{
-                186.0F * DensityScale.scale,
-                186.0F * DensityScale.scale,
-                186.0F * DensityScale.scale,
-                186.0F * DensityScale.scale,
-                186.0F * DensityScale.scale,
-                186.0F * DensityScale.scale,
-                186.0F * DensityScale.scale,
-                186.0F * DensityScale.scale,
-                186.0F * DensityScale.scale,
-                186.0F * DensityScale.scale
+                186.0F * DensityScale.density,
+                186.0F * DensityScale.density,
+                186.0F * DensityScale.density,
+                186.0F * DensityScale.density,
+                186.0F * DensityScale.density,
+                186.0F * DensityScale.density,
+                186.0F * DensityScale.density,
+                186.0F * DensityScale.density,
+                186.0F * DensityScale.density,
+                186.0F * DensityScale.density
         };
         float[] prizeY = new float[]{
-                93.0F * DensityScale.scale,
-                115.0F * DensityScale.scale,
-                137.0F * DensityScale.scale,
-                159.0F * DensityScale.scale,
-                181.0F * DensityScale.scale,
-                203.0F * DensityScale.scale,
-                225.0F * DensityScale.scale,
-                247.0F * DensityScale.scale,
-                269.0F * DensityScale.scale,
-                291.0F * DensityScale.scale
+                93.0F * DensityScale.density,
+                115.0F * DensityScale.density,
+                137.0F * DensityScale.density,
+                159.0F * DensityScale.density,
+                181.0F * DensityScale.density,
+                203.0F * DensityScale.density,
+                225.0F * DensityScale.density,
+                247.0F * DensityScale.density,
+                269.0F * DensityScale.density,
+                291.0F * DensityScale.density
         };
 
         // Each row adds four items in a fixed order: lower, target, upper, prize. Only a winning
@@ -500,62 +502,62 @@ public class Card_FIFA extends CardBase {
                     new float[]{prizeX[idx]},
                     new float[]{prizeY[idx]},
                     new String[]{String.format("$%,d", prizeAmounts[i])},
-                    new float[]{7.0F * DensityScale.scale},
+                    new float[]{7.0F * DensityScale.density},
                     new int[]{Color.BLACK}));
         }
 
         // Column headings sit at y 78, with x positions lining up with the lower, target, upper
         // and prize columns. The lower and upper headings share one string.
-        cardLayout.items.add(new CardItem(false, 1, new float[]{81.0F * DensityScale.scale}, new float[]{78.0F * DensityScale.scale}, new String[]{ctx.getString(2131820970)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
-        cardLayout.items.add(new CardItem(false, 1, new float[]{112.0F * DensityScale.scale}, new float[]{78.0F * DensityScale.scale}, new String[]{ctx.getString(2131821010)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
-        cardLayout.items.add(new CardItem(false, 1, new float[]{157.0F * DensityScale.scale}, new float[]{78.0F * DensityScale.scale}, new String[]{ctx.getString(2131820970)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
-        cardLayout.items.add(new CardItem(false, 1, new float[]{187.0F * DensityScale.scale}, new float[]{78.0F * DensityScale.scale}, new String[]{ctx.getString(2131820971)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{81.0F * DensityScale.density}, new float[]{78.0F * DensityScale.density}, new String[]{ctx.getString(2131820970)}, new float[]{8.0F * DensityScale.density}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{112.0F * DensityScale.density}, new float[]{78.0F * DensityScale.density}, new String[]{ctx.getString(2131821010)}, new float[]{8.0F * DensityScale.density}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{157.0F * DensityScale.density}, new float[]{78.0F * DensityScale.density}, new String[]{ctx.getString(2131820970)}, new float[]{8.0F * DensityScale.density}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{187.0F * DensityScale.density}, new float[]{78.0F * DensityScale.density}, new String[]{ctx.getString(2131820971)}, new float[]{8.0F * DensityScale.density}, new int[]{-5635926}));
         // Row labels are tied to fixed slot positions, with y matching prizeY for each slot, so
         // they do not follow the shuffled row data.
-        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.scale}, new float[]{93.0F * DensityScale.scale}, new String[]{ctx.getString(2131820789)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
-        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.scale}, new float[]{115.0F * DensityScale.scale}, new String[]{ctx.getString(2131820796)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
-        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.scale}, new float[]{137.0F * DensityScale.scale}, new String[]{ctx.getString(2131820797)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
-        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.scale}, new float[]{159.0F * DensityScale.scale}, new String[]{ctx.getString(2131820798)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
-        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.scale}, new float[]{181.0F * DensityScale.scale}, new String[]{ctx.getString(2131820799)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
-        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.scale}, new float[]{203.0F * DensityScale.scale}, new String[]{ctx.getString(2131820800)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
-        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.scale}, new float[]{225.0F * DensityScale.scale}, new String[]{ctx.getString(2131820801)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
-        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.scale}, new float[]{247.0F * DensityScale.scale}, new String[]{ctx.getString(2131820802)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
-        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.scale}, new float[]{269.0F * DensityScale.scale}, new String[]{ctx.getString(2131820803)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
-        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.scale}, new float[]{291.0F * DensityScale.scale}, new String[]{ctx.getString(2131820790)}, new float[]{8.0F * DensityScale.scale}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.density}, new float[]{93.0F * DensityScale.density}, new String[]{ctx.getString(2131820789)}, new float[]{8.0F * DensityScale.density}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.density}, new float[]{115.0F * DensityScale.density}, new String[]{ctx.getString(2131820796)}, new float[]{8.0F * DensityScale.density}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.density}, new float[]{137.0F * DensityScale.density}, new String[]{ctx.getString(2131820797)}, new float[]{8.0F * DensityScale.density}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.density}, new float[]{159.0F * DensityScale.density}, new String[]{ctx.getString(2131820798)}, new float[]{8.0F * DensityScale.density}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.density}, new float[]{181.0F * DensityScale.density}, new String[]{ctx.getString(2131820799)}, new float[]{8.0F * DensityScale.density}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.density}, new float[]{203.0F * DensityScale.density}, new String[]{ctx.getString(2131820800)}, new float[]{8.0F * DensityScale.density}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.density}, new float[]{225.0F * DensityScale.density}, new String[]{ctx.getString(2131820801)}, new float[]{8.0F * DensityScale.density}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.density}, new float[]{247.0F * DensityScale.density}, new String[]{ctx.getString(2131820802)}, new float[]{8.0F * DensityScale.density}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.density}, new float[]{269.0F * DensityScale.density}, new String[]{ctx.getString(2131820803)}, new float[]{8.0F * DensityScale.density}, new int[]{-5635926}));
+        cardLayout.items.add(new CardItem(false, 1, new float[]{34.0F * DensityScale.density}, new float[]{291.0F * DensityScale.density}, new String[]{ctx.getString(2131820790)}, new float[]{8.0F * DensityScale.density}, new int[]{-5635926}));
 
         ArrayList<Path> pathList = new ArrayList<>();
         // One Path holds every grid line as separate moveTo/lineTo segments. Nine horizontal lines
         // at 101 to 277, each 6 below a row baseline, separate the ten rows. Three vertical lines
         // at 110, 155 and 185 split the four columns.
         Path p = new Path();
-        p.moveTo(26.0F * DensityScale.scale, 101.0F * DensityScale.scale);
-        p.lineTo(224.0F * DensityScale.scale, 101.0F * DensityScale.scale);
-        p.moveTo(26.0F * DensityScale.scale, 123.0F * DensityScale.scale);
-        p.lineTo(224.0F * DensityScale.scale, 123.0F * DensityScale.scale);
-        p.moveTo(26.0F * DensityScale.scale, 145.0F * DensityScale.scale);
-        p.lineTo(224.0F * DensityScale.scale, 145.0F * DensityScale.scale);
-        p.moveTo(26.0F * DensityScale.scale, 167.0F * DensityScale.scale);
-        p.lineTo(224.0F * DensityScale.scale, 167.0F * DensityScale.scale);
-        p.moveTo(26.0F * DensityScale.scale, 189.0F * DensityScale.scale);
-        p.lineTo(224.0F * DensityScale.scale, 189.0F * DensityScale.scale);
-        p.moveTo(26.0F * DensityScale.scale, 211.0F * DensityScale.scale);
-        p.lineTo(224.0F * DensityScale.scale, 211.0F * DensityScale.scale);
-        p.moveTo(26.0F * DensityScale.scale, 233.0F * DensityScale.scale);
-        p.lineTo(224.0F * DensityScale.scale, 233.0F * DensityScale.scale);
-        p.moveTo(26.0F * DensityScale.scale, 255.0F * DensityScale.scale);
-        p.lineTo(224.0F * DensityScale.scale, 255.0F * DensityScale.scale);
-        p.moveTo(26.0F * DensityScale.scale, 277.0F * DensityScale.scale);
-        p.lineTo(224.0F * DensityScale.scale, 277.0F * DensityScale.scale);
-        p.moveTo(110.0F * DensityScale.scale, 82.0F * DensityScale.scale);
-        p.lineTo(110.0F * DensityScale.scale, 298.0F * DensityScale.scale);
-        p.moveTo(155.0F * DensityScale.scale, 82.0F * DensityScale.scale);
-        p.lineTo(155.0F * DensityScale.scale, 298.0F * DensityScale.scale);
-        p.moveTo(185.0F * DensityScale.scale, 82.0F * DensityScale.scale);
-        p.lineTo(185.0F * DensityScale.scale, 298.0F * DensityScale.scale);
+        p.moveTo(26.0F * DensityScale.density, 101.0F * DensityScale.density);
+        p.lineTo(224.0F * DensityScale.density, 101.0F * DensityScale.density);
+        p.moveTo(26.0F * DensityScale.density, 123.0F * DensityScale.density);
+        p.lineTo(224.0F * DensityScale.density, 123.0F * DensityScale.density);
+        p.moveTo(26.0F * DensityScale.density, 145.0F * DensityScale.density);
+        p.lineTo(224.0F * DensityScale.density, 145.0F * DensityScale.density);
+        p.moveTo(26.0F * DensityScale.density, 167.0F * DensityScale.density);
+        p.lineTo(224.0F * DensityScale.density, 167.0F * DensityScale.density);
+        p.moveTo(26.0F * DensityScale.density, 189.0F * DensityScale.density);
+        p.lineTo(224.0F * DensityScale.density, 189.0F * DensityScale.density);
+        p.moveTo(26.0F * DensityScale.density, 211.0F * DensityScale.density);
+        p.lineTo(224.0F * DensityScale.density, 211.0F * DensityScale.density);
+        p.moveTo(26.0F * DensityScale.density, 233.0F * DensityScale.density);
+        p.lineTo(224.0F * DensityScale.density, 233.0F * DensityScale.density);
+        p.moveTo(26.0F * DensityScale.density, 255.0F * DensityScale.density);
+        p.lineTo(224.0F * DensityScale.density, 255.0F * DensityScale.density);
+        p.moveTo(26.0F * DensityScale.density, 277.0F * DensityScale.density);
+        p.lineTo(224.0F * DensityScale.density, 277.0F * DensityScale.density);
+        p.moveTo(110.0F * DensityScale.density, 82.0F * DensityScale.density);
+        p.lineTo(110.0F * DensityScale.density, 298.0F * DensityScale.density);
+        p.moveTo(155.0F * DensityScale.density, 82.0F * DensityScale.density);
+        p.lineTo(155.0F * DensityScale.density, 298.0F * DensityScale.density);
+        p.moveTo(185.0F * DensityScale.density, 82.0F * DensityScale.density);
+        p.lineTo(185.0F * DensityScale.density, 298.0F * DensityScale.density);
         pathList.add(p);
         cardLayout.setPaths(pathList);
-        cardLayout.setEnabled(enabled);
-        cardLayout.setMaxPrize(maxPrize);
+        cardLayout.setWinning(enabled);
+        cardLayout.setPrize(maxPrize);
         return cardLayout;
     }
 
@@ -582,37 +584,37 @@ public class Card_FIFA extends CardBase {
     }
 
     @Override
-    public ScratchResult createCard(Context context, int i) {
+    public ScratchResult createResult(Context context, int i) {
         return buildCard(context, i);
     }
 
     @Override
-    public int getBackgroundType() {
+    public int getSmallPrizeRes() {
         return COLOR_TYPE;
     }
 
     @Override
-    public int getForegroundType() {
+    public int getMediumPrizeRes() {
         return COLOR_TYPE;
     }
 
     @Override
-    public int getLayoutType() {
+    public int getLargePrizeRes() {
         return LAYOUT_TYPE;
     }
 
     @Override
-    public int getShapeType() {
+    public int getHeightRes() {
         return SHAPE_TYPE;
     }
 
     @Override
-    public int getSymbolCount() {
+    public int getFingerResId() {
         return 15;
     }
 
     @Override
-    public int getTicketPrice() {
+    public int getPrice() {
         return ticketPrice;
     }
 
@@ -620,52 +622,52 @@ public class Card_FIFA extends CardBase {
      * Reads the static field, so this is the max prize of the last card built by any instance.
      */
     @Override
-    public int getMaxPrize() {
+    public int getPrizeValue() {
         return maxPrize;
     }
 
     @Override
-    public int getCardId() {
+    public int getCardScale() {
         return cardId;
     }
 
     @Override
-    public int getExtraType() {
-        return 0;
+    public int getScratchResId() {
+        return R.drawable.fifa_face;
     }
 
     @Override
-    public int getDescResId() {
+    public int getDescription() {
         return descResId;
     }
 
     @Override
-    public int getTitleResId() {
+    public int getTitleRes() {
         return titleResId;
     }
 
     @Override
-    public int getTailType() {
+    public int getWidthRes() {
+        return R.drawable.fifa_cover;
+    }
+
+    @Override
+    public int getIconRes() {
+        return R.drawable.fifa_icon;
+    }
+
+    @Override
+    public int getStoryImageRes() {
         return 0;
     }
 
     @Override
-    public int getEdgeType() {
+    public int getPrizeImageRes() {
         return 0;
     }
 
     @Override
-    public int getMarkType() {
-        return 0;
-    }
-
-    @Override
-    public int getFlagType() {
-        return 0;
-    }
-
-    @Override
-    public int getBonusType() {
+    public int getStoryButtonRes() {
         return 0;
     }
 }

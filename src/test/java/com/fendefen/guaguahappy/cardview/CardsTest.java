@@ -34,6 +34,7 @@ public class CardsTest {
 		return Arrays.asList(new Object[][] {
 			{ "Card_Diamond_777" },
 			{ "Card_Dragon_Boat_Festival" },
+			{ "Card_FIFA" },
 			{ "Card_Homerun" },
 		});
 	}
