@@ -6,13 +6,13 @@ import android.util.Log;
 
 import com.fendefen.guaguahappy.R;
 
-import j2.RandomSource;
+import util.RandomSource;
 
 import java.util.ArrayList;
 
-import k2.CardItem;
-import k2.ScratchResult;
-import l2.DensityScale;
+import model.CardItem;
+import model.ScratchResult;
+import config.DensityScale;
 
 /**
  * Builds the "Get Drunk" scratch card. All state is static, so each build replaces the previous
@@ -287,8 +287,8 @@ public class Card_Get_Drunk extends CardBase {
 
         new ArrayList<CardItem>();
         result = new ScratchResult();
-        // Every layout value is multiplied by DensityScale.scale.
-        float f = DensityScale.scale;
+        // Every layout value is multiplied by DensityScale.density.
+        float f = DensityScale.density;
         float[] iconSizesFirst = new float[]{18.0f * f, 18.0f * f, 18.0f * f};
 
         // Rows and prize labels share this one permutation. Screen slot k shows symbol row
@@ -414,82 +414,82 @@ public class Card_Get_Drunk extends CardBase {
     }
 
     @Override
-    public int getCoverType() {
+    public int getSmallPrizeRes() {
         return TYPE_SCRATCH;
     }
 
     @Override
-    public int getFrameType() {
+    public int getMediumPrizeRes() {
         return TYPE_SCRATCH;
     }
 
     @Override
-    public int getBackgroundType() {
+    public int getLargePrizeRes() {
         return TYPE_PLAIN;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getHeightRes() {
         return 2131230862;
     }
 
     @Override
-    public int getCost() {
+    public int getFingerResId() {
         return 30;
     }
 
     @Override
-    public int getScratchWidth() {
+    public int getPrice() {
         return scratchWidth;
     }
 
     @Override
-    public int getPrize() {
+    public int getPrizeValue() {
         return mPrize;
     }
 
     @Override
-    public int getScratchHeight() {
+    public int getCardScale() {
         return scratchHeight;
     }
 
     @Override
-    public int getBackgroundResId() {
+    public int getScratchResId() {
         return backgroundResId;
     }
 
     @Override
-    public int getDescResId() {
+    public int getDescription() {
         return descResId;
     }
 
     @Override
-    public int getTitleResId() {
+    public int getTitleRes() {
         return titleResId;
     }
 
     @Override
-    public int getCoverResId() {
+    public int getWidthRes() {
         return coverResId;
     };
 
     @Override
-    public int getForegroundResId() {
+    public int getIconRes() {
         return foregroundResId;
     }
 
     @Override
-    public int getExtraA() {
+    public int getStoryImageRes() {
         return 0;
     }
 
     @Override
-    public int getExtraB() {
+    public int getPrizeImageRes() {
         return 0;
     }
 
     @Override
-    public int getExtraC() {
+    public int getStoryButtonRes() {
         return 0;
     }
 }

@@ -27,7 +27,7 @@ import model.ScratchResult;
 public class CardsTest {
 
 	/** Cards whose createResult reads the mode: 1 forces a win, 2 a loss. */
-	static final Collection<String> READS_MODE = Arrays.asList();
+	static final Collection<String> READS_MODE = Arrays.asList("Card_Get_Drunk");
 
 	@Parameters(name = "{0}")
 	public static Collection<Object[]> cards() {
@@ -35,6 +35,7 @@ public class CardsTest {
 			{ "Card_Diamond_777" },
 			{ "Card_Dragon_Boat_Festival" },
 			{ "Card_FIFA" },
+			{ "Card_Get_Drunk" },
 			{ "Card_Homerun" },
 		});
 	}
