@@ -12,7 +12,7 @@ import java.util.Random;
 
 import model.CardItem;
 import model.ScratchResult;
-import screen.DensityScale;
+import config.DensityScale;
 
 /**
  * One card type. Every field that describes a drawn card is static, so all instances share one
@@ -841,14 +841,14 @@ public class Card_Go_Taiwan extends CardBase {
         Log.d("CardDebug", "hitCount :" + g1ScratchPrizeIndex[0] + " / " + g1ScratchPrizeIndex[1]);
 
         result = new ScratchResult();
-        // Positions and radii are multiplied by DensityScale.scale so the layout scales with
+        // Positions and radii are multiplied by DensityScale.density so the layout scales with
         // screen density.
-        float[] cirR = {DensityScale.scale * 7};
+        float[] cirR = {DensityScale.density * 7};
 
         // main numbers
-        float[] mainX = {100 * DensityScale.scale, 95 * DensityScale.scale, 83 * DensityScale.scale, 62 * DensityScale.scale, 75 * DensityScale.scale, 66 * DensityScale.scale};
+        float[] mainX = {100 * DensityScale.density, 95 * DensityScale.density, 83 * DensityScale.density, 62 * DensityScale.density, 75 * DensityScale.density, 66 * DensityScale.density};
         // mainX[k] and mainY[k] together form one screen position.
-        float[] mainY = {70 * DensityScale.scale, 86 * DensityScale.scale, 103 * DensityScale.scale, 124 * DensityScale.scale, 142 * DensityScale.scale, 162 * DensityScale.scale};
+        float[] mainY = {70 * DensityScale.density, 86 * DensityScale.density, 103 * DensityScale.density, 124 * DensityScale.density, 142 * DensityScale.density, 162 * DensityScale.density};
         int[] order = {0, 1, 2, 3, 4, 5};
         // Only positions are permuted. prizeValues keep their index order, so the flag test i <
         // g1ScratchPrizeIndex[0] still lands on the matching values; the shuffle only changes
@@ -869,16 +869,16 @@ public class Card_Go_Taiwan extends CardBase {
             // The X100 spot goes to one of two fixed positions with even odds. Its flag is always
             // true.
             if (random.nextBoolean()) {
-                result.items.add(new CardItem(true, 1, new float[]{115 * DensityScale.scale}, new float[]{55 * DensityScale.scale}, new String[]{"X100"}, cirR, new int[]{0xFF000000}));
+                result.items.add(new CardItem(true, 1, new float[]{115 * DensityScale.density}, new float[]{55 * DensityScale.density}, new String[]{"X100"}, cirR, new int[]{0xFF000000}));
             } else {
-                result.items.add(new CardItem(true, 1, new float[]{83 * DensityScale.scale}, new float[]{175 * DensityScale.scale}, new String[]{"X100"}, cirR, new int[]{0xFF000000}));
+                result.items.add(new CardItem(true, 1, new float[]{83 * DensityScale.density}, new float[]{175 * DensityScale.density}, new String[]{"X100"}, cirR, new int[]{0xFF000000}));
             }
         }
 
         // bonus
-        cirR = new float[]{6 * DensityScale.scale};
-        float[] bonusX = {13 * DensityScale.scale};
-        float[] bonusY = {180 * DensityScale.scale};
+        cirR = new float[]{6 * DensityScale.density};
+        float[] bonusX = {13 * DensityScale.density};
+        float[] bonusY = {180 * DensityScale.density};
         // The bonus spot is always added last, even at $0, so the item list holds 7 items, or 8
         // with X100. "$%,d" uses the default locale's grouping, e.g. 5000 as "$5,000" in English
         // locales.
@@ -886,7 +886,7 @@ public class Card_Go_Taiwan extends CardBase {
 
         // won and prize must agree with the layout above; nothing here recomputes them from the
         // items.
-        result.setWon(won);
+        result.setWinning(won);
         result.setPrize(prize);
         return result;
     }
@@ -921,90 +921,90 @@ public class Card_Go_Taiwan extends CardBase {
     }
 
     @Override
-    public int getBaseOffset() {
+    public int getStoryImageRes() {
         return 0;
     }
 
     @Override
-    public int getPadding() {
+    public int getPrizeImageRes() {
         return 0;
     }
 
     @Override
-    public int getMargin() {
+    public int getStoryButtonRes() {
         return 0;
     }
 
     @Override
-    public ScratchResult generate(Context ctx, int topPrize) {
+    public ScratchResult createResult(Context ctx, int topPrize) {
         // Simply delegates; the card is built into the shared static state.
         return buildResult(ctx, topPrize);
     }
 
     @Override
-    public int getLayoutType() {
+    public int getSmallPrizeRes() {
         return LAYOUT;
     }
 
     @Override
-    public int getStyleType() {
+    public int getMediumPrizeRes() {
         return LAYOUT;
     }
 
     @Override
-    public int getBackgroundType() {
+    public int getLargePrizeRes() {
         return BACKGROUND;
     }
 
     @Override
-    public int getTemplateType() {
+    public int getHeightRes() {
         return TEMPLATE;
     }
 
     @Override
-    public int getItemCount() {
+    public int getFingerResId() {
         return 15;
     }
 
     @Override
-    public int getTopPrize() {
+    public int getPrice() {
         // Returns the static field (8000), not any topPrize passed to generate.
         return topPrize;
     }
 
     @Override
-    public int getPrize() {
+    public int getPrizeValue() {
         // Prize of the last card built by any instance.
         return prize;
     }
 
     @Override
-    public int getCardPrice() {
+    public int getCardScale() {
         return cardPrice;
     }
 
     @Override
-    public int getIconFrame() {
+    public int getScratchResId() {
         return coinIcon;
     }
 
     @Override
-    public int getTitleRes() {
+    public int getDescription() {
         return titleRes;
     }
 
     @Override
-    public int getNameRes() {
+    public int getTitleRes() {
         return nameRes;
     }
 
     @Override
-    public int getCoinIcon() {
+    public int getWidthRes() {
         return iconRes;
     }
 
     @Override
-    public int getFrameIcon() {
+    public int getIconRes() {
         return frameIcon;
     }
 }

@@ -36,6 +36,7 @@ public class CardsTest {
 			{ "Card_Dragon_Boat_Festival" },
 			{ "Card_FIFA" },
 			{ "Card_Get_Drunk" },
+			{ "Card_Go_Taiwan" },
 			{ "Card_Homerun" },
 		});
 	}
