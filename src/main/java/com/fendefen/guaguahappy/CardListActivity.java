@@ -22,11 +22,20 @@ import util.RandomSource;
 public class CardListActivity extends ListActivity {
 
 	private String[] cardClasses;
+	private String[] titles;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		cardClasses = getResources().getStringArray(R.array.card_classes);
+		titles = new String[cardClasses.length];
+		try {
+			for (int i = 0; i < cardClasses.length; i++) {
+				titles[i] = getString(((CardBase) Class.forName(cardClasses[i]).newInstance()).getTitleRes());
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 		if (savedInstanceState == null) {
 			sendBroadcast(new Intent(ScratchSchedulerParam.ACTION_START_SYNC_NOTIFICATION).setPackage(getPackageName()));
 		}
@@ -37,13 +46,8 @@ public class CardListActivity extends ListActivity {
 		super.onResume();
 		HashMap<Integer, Integer> counts = RandomSource.loadCardCounts(this);
 		String[] rows = new String[cardClasses.length];
-		try {
-			for (int i = 0; i < cardClasses.length; i++) {
-				CardBase card = (CardBase) Class.forName(cardClasses[i]).newInstance();
-				rows[i] = getString(R.string.card_row, getString(card.getTitleRes()), count(counts, i));
-			}
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
+		for (int i = 0; i < cardClasses.length; i++) {
+			rows[i] = getString(R.string.card_row, titles[i], count(counts, i));
 		}
 		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, rows));
 	}
