@@ -272,7 +272,7 @@ public class ScratchRoomTest {
 		// none left and no video: it says so
 		click(R.id.redeemButton);
 		assertEquals(room.getString(R.string.toast_no_card), shadowOf(dialog()).getMessage());
-		assertNull(dialog().getButton(DialogInterface.BUTTON_POSITIVE).getText().length() > 0 ? "watch offered" : null);
+		assertEquals("", dialog().getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
 	}
 
 	@Test
