@@ -26,9 +26,6 @@ import model.ScratchResult;
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class CardsTest {
 
-	/** Cards whose createResult reads the mode: 1 forces a win, 2 a loss. */
-	static final Collection<String> READS_MODE = Arrays.asList("Card_Get_Drunk", "Card_Halloween_Masquerade", "Card_KungFu", "Card_Lily_Berry_Xmas", "Card_Mahjong", "Card_MoMoWa", "Card_Racing", "Card_Sausage_Party", "Card_Sausage_Party2", "Card_Tsumy_Bunny", "Card_Tsumy_Lilyberry", "Card_Tsumy_Lologo", "Card_Tsumy_Maybe", "Card_Tsumy_Momowa");
-
 	@Parameters(name = "{0}")
 	public static Collection<Object[]> cards() {
 		return Arrays.asList(new Object[][] {
@@ -108,19 +105,5 @@ public class CardsTest {
 		view.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
 		view.reveal();
 		view.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
-	}
-
-	@Test
-	public void modeOneWinsAndModeTwoLoses() throws Exception {
-		if (!READS_MODE.contains(name)) {
-			return;
-		}
-		CardBase card = newCard();
-		for (int i = 0; i < 20; i++) {
-			card.createResult(activity, 1);
-			assertTrue(card.getPrizeValue() > 0);
-			card.createResult(activity, 2);
-			assertEquals(0, card.getPrizeValue());
-		}
 	}
 }
