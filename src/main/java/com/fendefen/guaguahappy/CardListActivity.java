@@ -23,6 +23,7 @@ public class CardListActivity extends ListActivity {
 
 	private String[] cardClasses;
 	private String[] titles;
+	private HashMap<Integer, Integer> counts;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -44,10 +45,10 @@ public class CardListActivity extends ListActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		HashMap<Integer, Integer> counts = RandomSource.loadCardCounts(this);
+		counts = RandomSource.loadCardCounts(this);
 		String[] rows = new String[cardClasses.length];
 		for (int i = 0; i < cardClasses.length; i++) {
-			rows[i] = getString(R.string.card_row, titles[i], count(counts, i));
+			rows[i] = getString(R.string.card_row, titles[i], count(i));
 		}
 		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, rows));
 	}
@@ -57,11 +58,11 @@ public class CardListActivity extends ListActivity {
 		Intent intent = new Intent(this, ScratchRoom.class);
 		intent.putExtra("CardClass", cardClasses[position]);
 		intent.putExtra(DensityScale.cardIdExtra, position);
-		intent.putExtra(DensityScale.balanceExtra, RandomSource.encodeBalance(count(RandomSource.loadCardCounts(this), position)));
+		intent.putExtra(DensityScale.balanceExtra, RandomSource.encodeBalance(count(position)));
 		startActivity(intent);
 	}
 
-	private static int count(HashMap<Integer, Integer> counts, int cardId) {
+	private int count(int cardId) {
 		Integer count = counts.get(cardId);
 		return count == null ? 0 : count;
 	}
