@@ -117,7 +117,7 @@ public class ScratchRoom extends Activity {
                 vals.put(MediaStore.MediaColumns.DISPLAY_NAME, ts);
                 vals.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                 // RELATIVE_PATH places the file under Downloads; this column exists from API 29.
-                vals.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
+                if (Build.VERSION.SDK_INT >= 29) vals.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
                 uri = res.insert(MediaStore.Files.getContentUri("external"), vals);
                 if (bmp != null) {
                     OutputStream os = res.openOutputStream(uri);
