@@ -51,10 +51,9 @@ public class ScratchCardInfo {
 			info.authorImage = obj.parseString("authorImage");
 			info.authorFbId = obj.parseString("authorFbId");
 
-			// This array has no null check. If it is null, size() throws, the exception is caught
-			// below, and collections are then not read.
+			// A missing array is treated as empty, so collections are still read.
 			BasicParserArray array = obj.parseArray("authorLink");
-			int size = array.size();
+			int size = array == null ? 0 : array.size();
 			for (int i = 0; i < size; i++) {
 				// Links are appended, so parsing into the same info twice duplicates them.
 				info.authorLinkList.add(array.parseString(i));
