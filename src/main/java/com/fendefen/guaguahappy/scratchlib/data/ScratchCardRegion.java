@@ -42,10 +42,9 @@ public class ScratchCardRegion {
 				// content list and the region is still added.
 				ScratchCardRegionPlayModeContent.parsePlayModeContent(playModeObj.parseArray("contents"), cardRegion.playModeContentList);
 
-				// This array has no null check. If it is null, size() throws, and this region and
-				// the ones after it are dropped.
+				// A missing prizes array leaves the prize list empty and the region is still added.
 				BasicParserArray priceArray = playModeObj.parseArray("prizes");
-				int priceArraySize = priceArray.size();
+				int priceArraySize = priceArray == null ? 0 : priceArray.size();
 				for (int j = 0; j < priceArraySize; j++) {
 					// Each int is boxed into an Integer for the list.
 					cardRegion.prizeList.add(priceArray.parseInt(j));
