@@ -59,7 +59,8 @@ public class ScratchDispatcher extends SocialDispatcher {
 		try {
 			// Calls the engine's public no-argument release method. Reflection failures are
 			// printed, not thrown.
-			mDispatcher.getClass().getMethod("release").invoke(mDispatcher);
+			if (mDispatcher != null)
+				mDispatcher.getClass().getMethod("release").invoke(mDispatcher);
 		} catch (SecurityException e) {
 			e.printStackTrace();
 		} catch (NoSuchMethodException e) {
@@ -80,6 +81,10 @@ public class ScratchDispatcher extends SocialDispatcher {
 		// Fallback returned when the invoke fails. It carries the exception in obj and has what
 		// set to 0.
 		Message message = Message.obtain();
+		if (mDispatcher == null) {
+			message.what = 0;
+			return message;
+		}
 		try {
 			// The Method lookup is cached after the first call. The engine must expose a public
 			// runOperation(String, Object) that returns a Message.
