@@ -115,12 +115,12 @@ public abstract class BasicParser {
                     // A message such as "Error 453: expired" yields 453, which is reported as an
                     // expired session.
                     Pattern p = Pattern.compile("[0-9]+");
-                    Matcher m = p.matcher(errorMsg);
+                    Matcher m = p.matcher(errorMsg != null ? errorMsg : "");
                     if (m.find()) {
                         error = Integer.parseInt(m.group());
                     }
-                    // An error object whose message has no digits is still an API error.
-                    if (error == -1 && errorMsg != null) {
+                    // An error object whose message is missing or has no digits is still an API error.
+                    if (error == -1) {
                         throw new SocialException(SocialDispatcher.API_ERROR, errorMsg);
                     }
                 }
