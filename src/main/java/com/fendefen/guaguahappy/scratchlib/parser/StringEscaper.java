@@ -6,7 +6,7 @@ package com.fendefen.guaguahappy.scratchlib.parser;
 public class StringEscaper {
     public static String escapeString(String originStr) {
         String escapeStr = null;
-        escapeStr = originStr.replaceAll("\\\"", "\"");
+        escapeStr = originStr.replace("\\\"", "\"");
         escapeStr = escapeStr.replace("\\\\/", "\\/");
         escapeStr = escapeStr.replace("\\\\u003c", "<");
         return escapeStr;
