@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class BitmapUtil {
@@ -76,6 +77,11 @@ public class BitmapUtil {
 			FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
 			
 			Bitmap bmp = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options);
+			try {
+				parcelFileDescriptor.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			if (null == bmp) {
 				LOG_MODULE.d("TEST", "Create bitmap failed");
 			} else {
