@@ -184,7 +184,7 @@ public abstract class HttpURLConnectionProxy {
             mConnection.setReadTimeout(mTimeOut);
 
             // to set for for post method
-            if ((mMethod != "GET")) {
+            if (!"GET".equals(mMethod)) {
 
                 mConnection.setRequestMethod("POST");
                 mConnection.setDoOutput(true);
