@@ -36,6 +36,7 @@ public class ParserUtilsTest {
 		assertErrorCode("{\"error_code\":500,\"error_msg\":\"broken\"}", SocialDispatcher.API_ERROR);
 		assertErrorCode("{\"error\":{\"message\":\"Error 453: expired\"}}", SocialDispatcher.AUTHENTICTION_ERROR);
 		assertErrorCode("{\"error\":{\"message\":\"no digits\"}}", SocialDispatcher.API_ERROR);
+		assertErrorCode("{\"error\":{}}", SocialDispatcher.API_ERROR);
 	}
 
 	private static void assertErrorCode(String reply, int code) {

@@ -12,8 +12,8 @@ public class ParserUtils {
     /**
      * Throws when a parsed object carries a server error; non-object parsers pass through.
      * "error_code" takes precedence over "error". In the "error" form, the first run of digits in
-     * the message becomes the code, so "(#200) x" gives 200. A message without digits throws code
-     * 1.
+     * the message becomes the code, so "(#200) x" gives 200. A message that is missing or has no
+     * digits throws code 1.
      */
     private static void isError(BasicParser objRoot) throws SocialException {
 
@@ -39,12 +39,12 @@ public class ParserUtils {
                 errorMsg = objError.parseString("message");
 
                 Pattern numberPattern = Pattern.compile("[0-9]+");
-                Matcher matcher = numberPattern.matcher(errorMsg);
+                Matcher matcher = numberPattern.matcher(errorMsg != null ? errorMsg : "");
                 if (matcher.find()) {
                     errorCode = Integer.parseInt(matcher.group());
                 }
 
-                if (errorCode == -1 && errorMsg != null) {
+                if (errorCode == -1) {
 
                     throw new SocialException(1, errorMsg);
                 }
