@@ -14,7 +14,9 @@ import com.fendefen.guaguahappy.scratchlib.data.ScratchNotification;
 import com.fendefen.guaguahappy.scratchlib.method.GetScratchCard;
 import com.fendefen.guaguahappy.scratchlib.method.GetScratchNotification;
 import com.fendefen.guaguahappy.scratchlib.method.ScratchOperationAdapter;
+import com.fendefen.guaguahappy.scratchlib.parser.BasicParserObj;
 import com.fendefen.guaguahappy.scratchlib.social.SocialDispatcher;
+import com.fendefen.guaguahappy.scratchlib.util.ParserUtils;
 import com.fendefen.guaguahappy.stub.ScratchServer;
 
 import java.util.List;
@@ -85,6 +87,15 @@ public class ScratchCallsTest {
 		assertEquals(List.of(70, 700), region.getPrizeList());
 		assertEquals(1, region.getPlayModeContentList().size());
 		assertEquals(1, card.getDecorationList().size());
+	}
+
+	@Test
+	public void aCardWithoutAuthorLinksOrPrizesKeepsItsCollectionsAndRegions() throws Exception {
+		ScratchCard card = new ScratchCard();
+		ScratchCard.getScratchCard((BasicParserObj) ParserUtils.parseToObject("{\"info\":{\"collections\":[{\"id\":\"c1\"}]},"
+				+ "\"regions\":[{\"regionId\":\"r1\"},{\"regionId\":\"r2\"}]}"), card);
+		assertEquals(1, card.getInfoList().getCollectionList().size());
+		assertEquals(2, card.getRegionList().size());
 	}
 
 	@Test
