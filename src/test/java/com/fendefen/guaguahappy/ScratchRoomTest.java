@@ -69,7 +69,7 @@ import model.ScratchResult;
 import util.RandomSource;
 
 /**
- * Jobs J1 to J12, from the start: the launcher's list and tap, then ScratchRoom on Card_Homerun.
+ * The jobs from the start: the launcher's list and tap, then ScratchRoom on Card_Homerun.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScratchRoomTest {

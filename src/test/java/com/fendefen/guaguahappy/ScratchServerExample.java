@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The library calls J14/J15 against the local stand-in server:
+ * The library calls GetScratchCard and GetScratchNotification against the local stand-in server:
  * mvn -q test -Dtest=ScratchServerExample
  * start() runs on the calling thread (no Handler or Looper), so the results are there when it returns.
  */

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14-J16: the library calls through the engine to the local stand-in of the scratch server. */
+/** The library calls through the engine to the local stand-in of the scratch server. */
 @RunWith(RobolectricTestRunner.class)
 public class ScratchCallsTest {
 
