@@ -48,7 +48,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.internal.util.s_2;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
@@ -888,9 +887,9 @@ public class ScratchRoom extends Activity {
         return amount;
     }
 
-    public void setSecureFlag() {
+    public void setCutoutMode() {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        s_2.a(lp, 2);
+        lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
         getWindow().setAttributes(lp);
     }
 
@@ -899,7 +898,7 @@ public class ScratchRoom extends Activity {
     @Override
     protected void onCreate(Bundle b) {
         super.onCreate(b);
-        if (Build.VERSION.SDK_INT >= 28) setSecureFlag();
+        if (Build.VERSION.SDK_INT >= 28) setCutoutMode();
         RandomSource.init();
         DensityScale.density = getResources().getDisplayMetrics().density;
         tracker = ((GuaGuaApplication)getApplication()).getTracker(GuaGuaApplication.TrackerType.APP_TRACKER);
