@@ -906,7 +906,7 @@ public class ScratchRoom extends Activity {
         scratchCount = 0;
         tracker.setScreenName("ScratchRoom");
         tracker.send(new HitBuilders.AppViewBuilder().build());
-        com.google.firebase.crashlytics.a_2.a().c(true);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
     }
 
     @Override
