@@ -60,17 +60,17 @@ public class ScratchDispatcher extends SocialDispatcher {
 				return impl.start(mConnection, requestParams, auth);
 			} catch (InstantiationException e) {
 				LOG.e(LOG_TAG, e.getMessage());
-				msg.what = 0;
+				msg.what = MSG_FAIL;
 				msg.obj = e;
 				return msg;
 			} catch (IllegalAccessException e) {
 				LOG.e(LOG_TAG, e.getMessage());
-				msg.what = 0;
+				msg.what = MSG_FAIL;
 				msg.obj = e;
 				return msg;
 			}
 		} else {
-			msg.what = 0;
+			msg.what = MSG_FAIL;
 			msg.obj = new IllegalAccessException("method " + method
 					+ " is not supported");
 			return msg;

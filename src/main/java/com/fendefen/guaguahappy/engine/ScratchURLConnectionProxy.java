@@ -5,6 +5,7 @@ import com.fendefen.guaguahappy.scratchlib.data.ScratchAuth;
 import com.fendefen.guaguahappy.scratchlib.data.ScratchException;
 import com.fendefen.guaguahappy.scratchlib.oauth.OAuthFactory;
 import com.fendefen.guaguahappy.scratchlib.social.Auth;
+import com.fendefen.guaguahappy.scratchlib.social.SocialDispatcher;
 import com.fendefen.guaguahappy.scratchlib.social.SocialException;
 import com.fendefen.guaguahappy.scratchlib.util.HttpURLConnectionProxy;
 
@@ -24,7 +25,7 @@ public class ScratchURLConnectionProxy extends HttpURLConnectionProxy {
 			return null;
 		}
 		if(!(auth instanceof ScratchAuth)) {
-			throw new ScratchException(2, "Error auth type, must be TwitterAuth!");
+			throw new ScratchException(SocialDispatcher.AUTHENTICTION_ERROR, "Error auth type, must be TwitterAuth!");
 		}
 		return new ScratchOAuthFactory(auth);
 	}

@@ -2,7 +2,9 @@ package com.fendefen.guaguahappy.engine;
 
 import android.graphics.Bitmap;
 
+import com.fendefen.guaguahappy.scratchlib.param.HttpCons;
 import com.fendefen.guaguahappy.scratchlib.social.Auth;
+import com.fendefen.guaguahappy.scratchlib.social.SocialDispatcher;
 import com.fendefen.guaguahappy.scratchlib.social.SocialException;
 import com.fendefen.guaguahappy.scratchlib.util.BasicConnect;
 import com.fendefen.guaguahappy.scratchlib.util.DataWriter;
@@ -47,20 +49,20 @@ public class ScratchURLConnector extends BasicConnect {
 		String response = proxy.getResponse();
 		int code = proxy.getCode();
 		proxy.close();
-		if (code == 401) {
+		if (code == HttpCons.UNAUTHORIZED) {
 			LOG.e(TAG,
 					"HttpCons.UNAUTHORIZED, Response not ok. Response: "
 							+ response);
 			LOG.d(LOG.LOGTEST, "HttpCons.UNAUTHORIZED");
-			throw new SocialException(2, response);
+			throw new SocialException(SocialDispatcher.AUTHENTICTION_ERROR, response);
 		}
-		if (code == 404) {
+		if (code == HttpCons.SERVER_ERROR) {
 			LOG.e(TAG, "HttpCons.SERVER_ERROR, Response not ok. Response: "
 					+ response);
 			LOG.d(LOG.LOGTEST, "HttpCons.SERVER_ERROR");
-			throw new SocialException(1, response);
+			throw new SocialException(SocialDispatcher.API_ERROR, response);
 		}
-		if (code != 200) {
+		if (code != HttpCons.OK) {
 			LOG.d(LOG.LOGTEST, "Response not ok. Response: " + response);
 			LOG.e(TAG, "Response not ok. Response: " + response);
 		}

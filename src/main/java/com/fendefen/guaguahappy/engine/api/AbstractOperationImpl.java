@@ -3,6 +3,7 @@ package com.fendefen.guaguahappy.engine.api;
 import android.os.Message;
 
 import com.fendefen.guaguahappy.scratchlib.social.Auth;
+import com.fendefen.guaguahappy.scratchlib.social.SocialDispatcher;
 import com.fendefen.guaguahappy.scratchlib.util.BasicConnect;
 
 import java.util.HashMap;
@@ -24,7 +25,7 @@ public abstract class AbstractOperationImpl {
 	}
 
 	public Message getSuccessMsg(Object obj) {
-		Message successMsg = Message.obtain(null, 1);
+		Message successMsg = Message.obtain(null, SocialDispatcher.MSG_SUCCESS);
 		successMsg.obj = obj;
 		return successMsg;
 	}

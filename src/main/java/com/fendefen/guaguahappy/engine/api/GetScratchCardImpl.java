@@ -4,6 +4,7 @@ import android.os.Message;
 
 import com.fendefen.guaguahappy.engine.params.Config;
 import com.fendefen.guaguahappy.scratchlib.method.GetScratchCard;
+import com.fendefen.guaguahappy.scratchlib.param.ScratchOperationParams;
 import com.fendefen.guaguahappy.scratchlib.social.Auth;
 import com.fendefen.guaguahappy.scratchlib.social.SocialException;
 import com.fendefen.guaguahappy.scratchlib.util.BasicConnect;
@@ -17,7 +18,7 @@ public class GetScratchCardImpl extends AbstractOperationImpl {
 			HashMap<String, Object> params, Auth auth) {
 		GetScratchCard.GetScratchCardParams scratchCardParams = new GetScratchCard.GetScratchCardParams(params);
 		HashMap<String, String> requestParams = new HashMap<String, String>();
-		scratchCardParams.setServerType(0);
+		scratchCardParams.setServerType(ScratchOperationParams.ScratchServer);
 		scratchCardParams.enableSSL(false);
 		String lang = scratchCardParams.getLanguage();
 		String cardID = scratchCardParams.getCardID();

@@ -3,6 +3,7 @@ package com.fendefen.guaguahappy.engine.api;
 import android.os.Message;
 
 import com.fendefen.guaguahappy.scratchlib.method.GetScratchNotification;
+import com.fendefen.guaguahappy.scratchlib.param.ScratchOperationParams;
 import com.fendefen.guaguahappy.scratchlib.social.Auth;
 import com.fendefen.guaguahappy.scratchlib.social.SocialException;
 import com.fendefen.guaguahappy.scratchlib.util.BasicConnect;
@@ -16,7 +17,7 @@ public class GetScratchNotificationImpl extends AbstractOperationImpl {
 			HashMap<String, Object> params, Auth auth) {
 		GetScratchNotification.GetScratchNotificationParams scratchNotificationParams = new GetScratchNotification.GetScratchNotificationParams(params);
 		HashMap<String, String> requestParams = new HashMap<String, String>();
-		scratchNotificationParams.setServerType(0);
+		scratchNotificationParams.setServerType(ScratchOperationParams.ScratchServer);
 		scratchNotificationParams.enableSSL(false);
 		String baseURL = scratchNotificationParams.getYosemiteURL();
 		try {

@@ -18,9 +18,9 @@ public class Config {
 		if (System.getProperty("scratch.host") != null) {
 			return System.getProperty("scratch.host");
 		}
-		if (mParams.getServerType() == 0) {
+		if (mParams.getServerType() == ScratchOperationParams.ScratchServer) {
 			return mParams.enableSSL() ? (RandomSource.nextBoolean() ? SCRATCH_SSL_HOSTNAME_TW : SCRATCH_NO_SSL_HOSTNAME) : (RandomSource.nextBoolean() ? SCRATCH_NO_SSL_HOSTNAME_TW : SCRATCH_NO_SSL_HOSTNAME);
-		} else if (mParams.getServerType() == 1) {
+		} else if (mParams.getServerType() == ScratchOperationParams.ScratchSearchServer) {
 			return mParams.enableSSL() ? SCRATCH_SEARCH_SSL_HOSTNAME : SCRATCH_SEARCH_NO_SSL_HOSTNAME;
 		}
 		return null;

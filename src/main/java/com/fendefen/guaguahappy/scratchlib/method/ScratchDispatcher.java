@@ -82,7 +82,7 @@ public class ScratchDispatcher extends SocialDispatcher {
 		// set to 0.
 		Message message = Message.obtain();
 		if (mDispatcher == null) {
-			message.what = 0;
+			message.what = MSG_FAIL;
 			return message;
 		}
 		try {
@@ -109,7 +109,7 @@ public class ScratchDispatcher extends SocialDispatcher {
 			LOG_MODULE.e(LOG_TAG, "Invoke error", e);
 		}
 		// start treats 0 as failure, because only 1 counts as success.
-		message.what = 0;
+		message.what = MSG_FAIL;
 		return message;
 	}
 

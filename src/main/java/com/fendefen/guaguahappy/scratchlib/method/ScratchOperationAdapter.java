@@ -11,6 +11,7 @@ import com.fendefen.guaguahappy.scratchlib.param.ScratchOperationParams;
 import com.fendefen.guaguahappy.scratchlib.social.Auth;
 import com.fendefen.guaguahappy.scratchlib.social.OperationAdapter;
 import com.fendefen.guaguahappy.scratchlib.social.OperationParams;
+import com.fendefen.guaguahappy.scratchlib.social.SocialDispatcher;
 import com.fendefen.guaguahappy.scratchlib.social.SocialException;
 import com.fendefen.guaguahappy.scratchlib.util.LOG_MODULE;
 import com.fendefen.guaguahappy.scratchlib.util.ParserUtils;
@@ -106,7 +107,7 @@ public abstract class ScratchOperationAdapter extends OperationAdapter {
 		setStatus(message.what);
 		// Status 1 means success, with message.obj holding the reply text. Any other status calls
 		// onResult with Integer -1 and then throws a ScratchException built from the message.
-		if (message.what == 1) {
+		if (message.what == SocialDispatcher.MSG_SUCCESS) {
 			String content = (String) message.obj;
 			try {
 				Object object = ParserUtils.parseToObject(content);

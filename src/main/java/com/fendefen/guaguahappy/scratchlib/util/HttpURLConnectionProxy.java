@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.fendefen.guaguahappy.scratchlib.oauth.OAuthFactory;
 import com.fendefen.guaguahappy.scratchlib.social.Auth;
+import com.fendefen.guaguahappy.scratchlib.social.SocialDispatcher;
 import com.fendefen.guaguahappy.scratchlib.social.SocialException;
 
 import java.io.BufferedOutputStream;
@@ -285,7 +286,7 @@ public abstract class HttpURLConnectionProxy {
             } else if (mCode == -1) {
                 throw new SocialException(-1, message);
             } else {
-                throw new SocialException(1, message);
+                throw new SocialException(SocialDispatcher.API_ERROR, message);
             }
         }
     }
@@ -423,7 +424,7 @@ public abstract class HttpURLConnectionProxy {
 
             // Every failure maps to code 4 whatever the HTTP status; the status itself stays
             // available from getCode().
-            throw new SocialException(4, message);
+            throw new SocialException(SocialDispatcher.CONNECTION_ERROR, message);
         }
     }
 
@@ -555,7 +556,7 @@ public abstract class HttpURLConnectionProxy {
             LOG_MODULE.d(LOG_MODULE.LOGTEST, "SocialException / error code:"
                     + mCode + " / error message:" + message);
 
-            throw new SocialException(4, message);
+            throw new SocialException(SocialDispatcher.CONNECTION_ERROR, message);
         }
     }
 

@@ -2,6 +2,7 @@ package com.fendefen.guaguahappy.scratchlib.util;
 
 import com.fendefen.guaguahappy.scratchlib.parser.BasicParser;
 import com.fendefen.guaguahappy.scratchlib.parser.BasicParserObj;
+import com.fendefen.guaguahappy.scratchlib.social.SocialDispatcher;
 import com.fendefen.guaguahappy.scratchlib.social.SocialException;
 
 import java.util.regex.Matcher;
@@ -46,7 +47,7 @@ public class ParserUtils {
 
                 if (errorCode == -1) {
 
-                    throw new SocialException(1, errorMsg);
+                    throw new SocialException(SocialDispatcher.API_ERROR, errorMsg);
                 }
             }
         }
@@ -58,9 +59,9 @@ public class ParserUtils {
                     errorCode == 453 ||
                     errorCode == 400 ||
                     errorCode == 401) {
-                throw new SocialException(2, "session expire");
+                throw new SocialException(SocialDispatcher.AUTHENTICTION_ERROR, "session expire");
             } else {
-                throw new SocialException(1, errorMsg);
+                throw new SocialException(SocialDispatcher.API_ERROR, errorMsg);
             }
         }
     }
