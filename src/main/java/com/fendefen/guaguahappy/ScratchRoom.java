@@ -14,8 +14,10 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -116,7 +118,7 @@ public class ScratchRoom extends Activity {
                 vals.put(MediaStore.MediaColumns.DISPLAY_NAME, ts);
                 vals.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                 // RELATIVE_PATH places the file under Downloads; this column exists from API 29.
-                if (Build.VERSION.SDK_INT >= 29) vals.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) vals.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
                 uri = res.insert(MediaStore.Files.getContentUri("external"), vals);
                 if (bmp != null) {
                     OutputStream os = res.openOutputStream(uri);
@@ -463,7 +465,7 @@ public class ScratchRoom extends Activity {
                         } else if (prize >= 100000) {
                             prizeImage.setImageResource(smallPrizeRes);
                         }
-                        android.widget.RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(-1, -1);
+                        android.widget.RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                         prizeOverlay.addView(prizeImage, p);
 
                         prizeAmountText = new TextView(context);
@@ -471,7 +473,7 @@ public class ScratchRoom extends Activity {
                         prizeAmountText.setText(String.format("$%,d", prize));
                         prizeAmountText.setTextColor(getResources().getColor(R.color.prizeTextColor));
                         prizeAmountText.setTextSize(TypedValue.COMPLEX_UNIT_SP, RandomSource.isTablet(context) ? 30F : 15F);
-                        android.widget.RelativeLayout.LayoutParams tvl = new RelativeLayout.LayoutParams(-2, -2);
+                        android.widget.RelativeLayout.LayoutParams tvl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         tvl.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         tvl.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                         float pad = RandomSource.isTablet(context) ? 80F : 45F;
@@ -484,7 +486,7 @@ public class ScratchRoom extends Activity {
                         closePrizeButton.setBackgroundResource(R.drawable.btn_close_selector);
                         closePrizeButton.setOnClickListener(new android.view.View.OnClickListener() {
                             public void onClick(View v2) {
-                                prizeOverlay.setBackgroundColor(0);
+                                prizeOverlay.setBackgroundColor(Color.TRANSPARENT);
                                 Animation a = AnimationFactory.create(false, 0.5F, 0.5F);
                                 a.setAnimationListener(new Animation.AnimationListener() {
                                     public void onAnimationEnd(Animation anim) {
@@ -504,7 +506,7 @@ public class ScratchRoom extends Activity {
                                 prizeOverlay.startAnimation(a);
                             }
                         });
-                        android.widget.RelativeLayout.LayoutParams cl = new RelativeLayout.LayoutParams(-2, -2);
+                        android.widget.RelativeLayout.LayoutParams cl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         cl.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                         cl.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                         cl.setMargins(0, (int)(12F * DensityScale.density), (int)(12F * DensityScale.density), 0);
@@ -557,14 +559,14 @@ public class ScratchRoom extends Activity {
                                 storyImage = new ImageView(context);
                                 storyImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
                                 storyImage.setImageResource(storyImageRes);
-                                android.widget.RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(-1, -1);
+                                android.widget.RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                                 p.setMargins(spacing, 0, spacing, 0);
                                 storyOverlay.addView(storyImage, p);
                                 storyOverlay.setBackgroundColor(-1895825408);
                                 storyOverlay.setVisibility(View.VISIBLE);
                                 storyImage.startAnimation(AnimationFactory.create(true, 1.0F, 0.25F));
                             } else {
-                                storyOverlay.setBackgroundColor(0);
+                                storyOverlay.setBackgroundColor(Color.TRANSPARENT);
                                 Animation a = AnimationFactory.create(false, 1.0F, 0.25F);
                                 a.setAnimationListener(new Animation.AnimationListener() {
                                     public void onAnimationEnd(Animation anim) {
@@ -613,7 +615,7 @@ public class ScratchRoom extends Activity {
     private void useCard() {
         // No cards of this kind left, so there is nothing to draw.
         if (remainingValue == 0L) {
-            Toast.makeText(context, getString(R.string.toast_no_card), 1).show();
+            Toast.makeText(context, getString(R.string.toast_no_card), Toast.LENGTH_LONG).show();
             return;
         }
         if (cardView == null || cardInfo == null) return;
@@ -624,7 +626,7 @@ public class ScratchRoom extends Activity {
             if (((PrizeEntry)prizeList.get(i)).cardId == cardId) { idx = i; break; }
         }
         if (idx == -1) {
-            Toast.makeText(context, getString(R.string.toast_no_card), 1).show();
+            Toast.makeText(context, getString(R.string.toast_no_card), Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -804,7 +806,7 @@ public class ScratchRoom extends Activity {
         if (comboView.getVisibility() == View.VISIBLE) return;
         // From API 33 WRITE_EXTERNAL_STORAGE is no longer granted to apps, so the save starts
         // without asking.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             startSaveImage();
             return;
         }
@@ -837,7 +839,7 @@ public class ScratchRoom extends Activity {
         int bmpH = (int)(70F * DensityScale.density) + cardView.getPrizeBackground().getHeight();
         Bitmap bmp = Bitmap.createBitmap(bmpW, bmpH, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(bmp);
-        c.drawColor(-1);
+        c.drawColor(Color.WHITE);
         Paint p = new Paint();
         p.setAntiAlias(true);
         Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.shock_tech_square_logo);
@@ -850,7 +852,7 @@ public class ScratchRoom extends Activity {
         c.drawBitmap(bg, 20F * DensityScale.density, 20F * DensityScale.density, p);
         // The logo starts 7.5 dp below the background and ends 7.5 dp above the bottom edge.
         c.drawBitmap(icon, 20F * DensityScale.density, 27.5F * DensityScale.density + bg.getHeight(), p);
-        p.setColor(-16777216);
+        p.setColor(Color.BLACK);
         p.setTextSize(14F * DensityScale.density);
         String text = getResources().getString(R.string.share_message);
         // Text starts at 60 dp, right of the logo, with its baseline 32 dp below the background.
@@ -898,7 +900,7 @@ public class ScratchRoom extends Activity {
     @Override
     protected void onCreate(Bundle b) {
         super.onCreate(b);
-        if (Build.VERSION.SDK_INT >= 28) setCutoutMode();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) setCutoutMode();
         RandomSource.init();
         DensityScale.density = getResources().getDisplayMetrics().density;
         tracker = ((GuaGuaApplication)getApplication()).getTracker(GuaGuaApplication.TrackerType.APP_TRACKER);
@@ -919,8 +921,8 @@ public class ScratchRoom extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // keyCode 4 is the back key. While a dialog is open, the default handling runs instead.
-        if (keyCode == 4 && event.getRepeatCount() == 0 && !dialogShowing) {
+        // While a dialog is open, the default handling runs instead.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0 && !dialogShowing) {
             boolean hasClaimed = cardRevealed || (cardUsed && RandomSource.parseBalance(prizeCode) == 0L);
             if (hasClaimed) {
                 // Fewer than two scratches in this visit leave without an interstitial.
@@ -996,7 +998,7 @@ public class ScratchRoom extends Activity {
         }
         SensorManager sm = (SensorManager)getSystemService("sensor");
         sensorManager = sm;
-        sm.registerListener(cardView, sm.getDefaultSensor(1), 2);
+        sm.registerListener(cardView, sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
         cardView.setIsLandscape(landscape);
         if (adView != null) adView.resume();
         IronSource.onResume(this);
