@@ -611,13 +611,12 @@ public class GuaGuaCardBase extends ImageView implements SensorEventListener {
 	}
 
 	public boolean onTouchEvent(MotionEvent event) {
-		float f = 0;
+		float x = 0;
 		float y = 0;
 		scaleDetector.onTouchEvent(event);
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
-		// 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE.
-		case 0:
-			f = event.getX(0);
+		case MotionEvent.ACTION_DOWN:
+			x = event.getX(0);
 			y = event.getY(0);
 			if (!scaleDetector.isInProgress() && !revealed) {
 				scratching = true;
@@ -632,12 +631,12 @@ public class GuaGuaCardBase extends ImageView implements SensorEventListener {
 					offsetX = matrixValues[2];
 					offsetY = matrixValues[5];
 				}
-				fingerX = f - (fingerWidth / 2f);
+				fingerX = x - (fingerWidth / 2f);
 				fingerY = y - (fingerHeight / 2f);
 				// Converts the touch to bitmap coordinates, shifted a quarter finger width left
 				// and a quarter finger height down. Touch x 500, offset 100, scale 2 and finger
 				// width 80 give (500 - 100 - 20) / 2 = 190.
-				lastX = (f - offsetX - (fingerWidth / 4f)) / scale;
+				lastX = (x - offsetX - (fingerWidth / 4f)) / scale;
 				lastY = (y - offsetY + (fingerHeight / 4f)) / scale;
 				
 				scratchPath.moveTo(lastX, lastY);
@@ -654,10 +653,10 @@ public class GuaGuaCardBase extends ImageView implements SensorEventListener {
 					playingSoundId = RandomSource.soundPool.play(
 							scratchSoundId, 1.0f, 1.0f, 1, -1, 1.0f);
 				}
-				Vibrator v = RandomSource.vibrator;
-				if (v != null && Settings.vibrationEnabled) {
+				Vibrator vibrator = RandomSource.vibrator;
+				if (vibrator != null && Settings.vibrationEnabled) {
 					try {
-						v.vibrate(6);
+						vibrator.vibrate(6);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -665,11 +664,11 @@ public class GuaGuaCardBase extends ImageView implements SensorEventListener {
 				spawnParticles((int) lastX, (int) lastY);
 			}
 			// Recorded even when not scratching, so a later one-finger move pans the card.
-			touchX = f;
+			touchX = x;
 			touchY = y;
 			pointerId = event.getPointerId(0);
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
 			if (!this.revealed) {
 				int pointerIndex = event.findPointerIndex(this.pointerId);
@@ -683,11 +682,11 @@ public class GuaGuaCardBase extends ImageView implements SensorEventListener {
 					}
 					return true;
 				} else {
-					f = event.getX(pointerIndex);
+					x = event.getX(pointerIndex);
 					y = event.getY(pointerIndex);
-					fingerX += f - touchX;
+					fingerX += x - touchX;
 					fingerY += y - touchY;
-					lastX += (f - touchX) / scale;
+					lastX += (x - touchX) / scale;
 					lastY += (y - touchY) / scale;
 					scratchPath.lineTo(lastX, lastY);
 					refresh();
@@ -699,10 +698,10 @@ public class GuaGuaCardBase extends ImageView implements SensorEventListener {
 							currentSoundId = playingSoundId;
 						}
 					}
-					Vibrator v2 = RandomSource.vibrator;
-					if (v2 != null && Settings.vibrationEnabled) {
+					Vibrator vibrator = RandomSource.vibrator;
+					if (vibrator != null && Settings.vibrationEnabled) {
 						try {
-							v2.vibrate(6);
+							vibrator.vibrate(6);
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -713,7 +712,7 @@ public class GuaGuaCardBase extends ImageView implements SensorEventListener {
 			scratching = false;
 			this.pointerId = -1;
 			break;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			int index = event.findPointerIndex(this.pointerId);
 			if (index == -1) {
 				if (RandomSource.soundPool != null
@@ -725,33 +724,33 @@ public class GuaGuaCardBase extends ImageView implements SensorEventListener {
 				}
 				return true;
 			}
-			f = event.getX(index);
+			x = event.getX(index);
 			y = event.getY(index);
 			// Moves are applied as deltas from the last touch. Screen deltas are divided by scale
 			// to extend the path in bitmap coordinates.
 			if (scratching) {
 				if (!revealed) {
-					fingerX = fingerX + (f - touchX);
+					fingerX = fingerX + (x - touchX);
 					fingerY = fingerY + (y - touchY);
-					lastX = lastX + ((f - touchX) / scale);
+					lastX = lastX + ((x - touchX) / scale);
 					lastY = lastY + ((y - touchY) / scale);
 					scratchPath.lineTo(lastX, lastY);
 					refresh();
-					Vibrator v3 = RandomSource.vibrator;
-					if (v3 != null && Settings.vibrationEnabled) {
+					Vibrator vibrator = RandomSource.vibrator;
+					if (vibrator != null && Settings.vibrationEnabled) {
 						try {
-							v3.vibrate(6);
+							vibrator.vibrate(6);
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
 					}
 					spawnParticles((int) lastX, (int) lastY);
-					touchX = f;
+					touchX = x;
 					touchY = y;
 				}
 			} else {
-				translateBy(f - touchX, y - touchY);
-				touchX = f;
+				translateBy(x - touchX, y - touchY);
+				touchX = x;
 				touchY = y;
 			}
 			break;
@@ -962,7 +961,7 @@ public class GuaGuaCardBase extends ImageView implements SensorEventListener {
 				for (int i = 0; i < pathsSize; i++) {
 					Matrix scaleMatrix = new Matrix();
 					scaleMatrix.postScale(1f / zoomFactor, 1f / zoomFactor);
-					Path p = (Path) this.cardData.paths.get(i);
+					Path p = this.cardData.paths.get(i);
 					Path pathCopy = new Path(p);
 					pathCopy.transform(scaleMatrix);
 					canvas.drawPath(pathCopy, strikePaint);
@@ -972,7 +971,7 @@ public class GuaGuaCardBase extends ImageView implements SensorEventListener {
 				textPaint.setColor(0xaaff0000);
 				int itemsSize = cardData.items.size();
 				for (int i = 0; i < itemsSize; i++) {
-					CardItem item = (CardItem) cardData.items.get(i);
+					CardItem item = cardData.items.get(i);
 					// The star marks starred items only after reveal. It sits at the first
 					// element, lowered by 1.5 text sizes when that element is an image.
 					if ((revealed) && (item.starred)) {
