@@ -48,94 +48,94 @@ public class Card_Homerun extends CardBase
 		prizeAmounts = new int[5];
 		
 		Random rand = RandomSource.random;
-		// ret is uniform in 0..3,499,999. Only values below 997,120 win, about 28.5% of cards; for
+		// roll is uniform in 0..3,499,999. Only values below 997,120 win, about 28.5% of cards; for
 		// example, below 500,000 gives $100 with chance 1/7.
-		int ret = rand.nextInt(3500000);
-		boolean leftNumbersBigger = rand.nextBoolean();
+		int roll = rand.nextInt(3500000);
+		boolean splitIntoMoreRows = rand.nextBoolean();
 		boolean nonZero = true;
 		
 		// One roll picks the prize tier; the coin flip picks how some tiers are split into rows
-		int numberOfFives = 0;		
-		// Every winning tier keeps one rule: the first numberOfFives entries of prizeAmounts add
+		int winningRows = 0;		
+		// Every winning tier keeps one rule: the first winningRows entries of prizeAmounts add
 		// up to prizeAmount. For example, 30,000 comes from 10,000+10,000+5,000+5,000 or from
 		// three 10,000s.
-		if (ret < 500000) {
-			numberOfFives = 1;		
+		if (roll < 500000) {
+			winningRows = 1;		
 			prizeAmount = 100;
 			prizeAmounts[0] = 100;
-		} else if (ret < 600000) {
-			numberOfFives = 2;
+		} else if (roll < 600000) {
+			winningRows = 2;
 			prizeAmount = 200;
 			prizeAmounts[0] = 100;
 			prizeAmounts[1] = 100;			
-		} else if (ret < 650000) {
-			numberOfFives = 3;
+		} else if (roll < 650000) {
+			winningRows = 3;
 			prizeAmount = 300;
 			prizeAmounts[0] = 100;
 			prizeAmounts[1] = 100;			
 			prizeAmounts[2] = 100;			
-		} else if (ret < 850000) {
-			if (leftNumbersBigger == true) {
-				numberOfFives = 5;
+		} else if (roll < 850000) {
+			if (splitIntoMoreRows == true) {
+				winningRows = 5;
 				prizeAmounts[0] = 100;
 				prizeAmounts[1] = 100;
 				prizeAmounts[2] = 100;
 				prizeAmounts[3] = 100;				
 				prizeAmounts[4] = 100;				
 			} else {
-				numberOfFives = 1;
+				winningRows = 1;
 				prizeAmounts[0] = 500;
 			}
 			prizeAmount = 500;			
-		} else if (ret < 860000) {
-			numberOfFives = 2;
+		} else if (roll < 860000) {
+			winningRows = 2;
 			prizeAmount = 600;
 			prizeAmounts[0] = 500;
 			prizeAmounts[1] = 100;			
-		} else if (ret < 870000) {
-			numberOfFives = 3;
+		} else if (roll < 870000) {
+			winningRows = 3;
 			prizeAmount = 700;
 			prizeAmounts[0] = 500;
 			prizeAmounts[1] = 100;			
 			prizeAmounts[2] = 100;			
-		} else if (ret < 880000) {
-			numberOfFives = 4;
+		} else if (roll < 880000) {
+			winningRows = 4;
 			prizeAmount = 800;
 			prizeAmounts[0] = 500;
 			prizeAmounts[1] = 100;			
 			prizeAmounts[2] = 100;			
 			prizeAmounts[3] = 100;			
-		} else if (ret < 980000) {
-			if (leftNumbersBigger == true) {
-				numberOfFives = 2;
+		} else if (roll < 980000) {
+			if (splitIntoMoreRows == true) {
+				winningRows = 2;
 				prizeAmounts[0] = 500;
 				prizeAmounts[1] = 500;				
 			} else {
-				numberOfFives = 1;
+				winningRows = 1;
 				prizeAmounts[0] = 1000;
 			}
 			prizeAmount = 1000;			
-		} else if (ret < 981000) {
-			numberOfFives = 2;
+		} else if (roll < 981000) {
+			winningRows = 2;
 			prizeAmount = 1500;
 			prizeAmounts[0] = 1000;
 			prizeAmounts[1] = 500;						
-		} else if (ret < 991000) {
-			if (leftNumbersBigger == true) {
-				numberOfFives = 3;
+		} else if (roll < 991000) {
+			if (splitIntoMoreRows == true) {
+				winningRows = 3;
 				prizeAmount = 2000;
 				prizeAmounts[0] = 1000;
 				prizeAmounts[1] = 500;						
 				prizeAmounts[2] = 500;													
 			} else {
-				numberOfFives = 2;
+				winningRows = 2;
 				prizeAmount = 2000;
 				prizeAmounts[0] = 1000;
 				prizeAmounts[1] = 1000;											
 			}			
-		} else if (ret < 996000) {
-			if (leftNumbersBigger == true) {
-				numberOfFives = 5;
+		} else if (roll < 996000) {
+			if (splitIntoMoreRows == true) {
+				winningRows = 5;
 				prizeAmount = 5000;
 				prizeAmounts[0] = 1000;				
 				prizeAmounts[1] = 1000;								
@@ -143,51 +143,51 @@ public class Card_Homerun extends CardBase
 				prizeAmounts[3] = 1000;																
 				prizeAmounts[4] = 1000;																				
 			} else {
-				numberOfFives = 1;
+				winningRows = 1;
 				prizeAmount = 5000;
 				prizeAmounts[0] = 5000;
 			}						
-		} else if (ret < 997000) {
-			if (leftNumbersBigger == true) {
-				numberOfFives = 2;
+		} else if (roll < 997000) {
+			if (splitIntoMoreRows == true) {
+				winningRows = 2;
 				prizeAmount = 10000;
 				prizeAmounts[0] = 5000;				
 				prizeAmounts[1] = 5000;								
 			} else {
-				numberOfFives = 1;
+				winningRows = 1;
 				prizeAmount = 10000;
 				prizeAmounts[0] = 10000;				
 			}						
-		} else if (ret < 997100) {
-			if (leftNumbersBigger == true) {
-				numberOfFives = 4;
+		} else if (roll < 997100) {
+			if (splitIntoMoreRows == true) {
+				winningRows = 4;
 				prizeAmount = 30000;
 				prizeAmounts[0] = 10000;				
 				prizeAmounts[1] = 10000;	
 				prizeAmounts[2] = 5000;	
 				prizeAmounts[3] = 5000;	
 			} else {
-				numberOfFives = 3;
+				winningRows = 3;
 				prizeAmount = 30000;
 				prizeAmounts[0] = 10000;				
 				prizeAmounts[1] = 10000;	
 				prizeAmounts[2] = 10000;	
 			}						
-		} else if (ret < 997120) {
-			numberOfFives = 1;
+		} else if (roll < 997120) {
+			winningRows = 1;
 			prizeAmount = 600000;
 			prizeAmounts[0] = 600000;
 		} else { // no prize
-			// With numberOfFives at 0, all five rows become losing decoys.
+			// With winningRows at 0, all five rows become losing decoys.
 			nonZero = false;
-			numberOfFives = 0;
+			winningRows = 0;
 			prizeAmount = 0;
 		}
 		Log.d ("ROBIN", "mPrize = " + prizeAmount);
 		
-		// Rows from numberOfFives on get a random decoy amount, which may be larger than the real
+		// Rows from winningRows on get a random decoy amount, which may be larger than the real
 		// prize. These rows lose because of their numbers, so their amount never counts.
-		for (int i = numberOfFives; i < 5; i++) {
+		for (int i = winningRows; i < 5; i++) {
 			prizeAmounts[i] = randomPrizeAmount();
 		}
 		
@@ -198,7 +198,7 @@ public class Card_Homerun extends CardBase
 			symbolsLeft[i] = RandomSource.random.nextInt(12) + 1;
 			symbolsRight[i] = RandomSource.random.nextInt(12) + 1;
 			
-			if (i < numberOfFives) {
+			if (i < winningRows) {
 				while (true) {
 					if (symbolsLeft[i] > symbolsRight[i]) {
 						break;
@@ -245,7 +245,7 @@ public class Card_Homerun extends CardBase
 					new int[] { Color.BLACK}));
 			// Only winning rows set the first flag. The amount is formatted with grouping
 			// separators, for example 10000 becomes "$10,000" under a comma-grouping locale.
-			cardInfo.items.add(new CardItem(i < numberOfFives, 1, new float[]{prize_x[numbersOrder[i]]}, new float[]{prize_y[numbersOrder[i]]},
+			cardInfo.items.add(new CardItem(i < winningRows, 1, new float[]{prize_x[numbersOrder[i]]}, new float[]{prize_y[numbersOrder[i]]},
 							new String[]{String.format("$%,d", prizeAmounts[i])}, new float[]{9 * DensityScale.density}, new int[]{Color.BLACK}));
 		}
 		
