@@ -105,15 +105,15 @@ public class Card_Racing extends CardBase {
             revealTimes[i] = cursor + RandomSource.random.nextInt(delayRange);
         }
 
-        int delay  = revealTimes[0];
-        int latestTime = delay;
+        int earliestTime  = revealTimes[0];
+        int latestTime = earliestTime;
         int earliestIndex = 0;
 
         // Strict comparisons keep the lowest index on ties, so a tie with slot 0 still counts slot
         // 0 as the earliest.
         for (int i = 1; i < 5; i++) {
-            if (revealTimes[i] < delay) {
-                delay = revealTimes[i] ;
+            if (revealTimes[i] < earliestTime) {
+                earliestTime = revealTimes[i] ;
                 earliestIndex = i;
             }
             if (revealTimes[i] > latestTime) {
@@ -126,7 +126,7 @@ public class Card_Racing extends CardBase {
         // so slot 0 becomes strictly the earliest.
         if (isWinner) {
             int gap = 1 + RandomSource.random.nextInt(5000);
-            revealTimes[0] = delay - gap;
+            revealTimes[0] = earliestTime - gap;
             resultAmount = winAmount;
         } else {
             // On a loss, if slot 0 was the earliest it moves 1 to 5000 past the latest. Otherwise
@@ -142,24 +142,24 @@ public class Card_Racing extends CardBase {
         float scale = DensityScale.density;
         // five time readouts
         {
-            float[] heights = new float[] { 13 * scale, 13 * scale, 13 * scale, 13 * scale, 13 * scale };
-            int[] fontStyles = new int[] { Color.BLACK, Color.BLACK, Color.BLACK, Color.BLACK, Color.BLACK };
-            float[] widths = new float[] { 100 * scale, 62 * scale, 36 * scale, 120 * scale, 30 * scale };
-            float[] centerXs = new float[] { 104 * scale, 140 * scale, 187 * scale, 253 * scale, 282 * scale };
+            float[] textSizes = new float[] { 13 * scale, 13 * scale, 13 * scale, 13 * scale, 13 * scale };
+            int[] colors = new int[] { Color.BLACK, Color.BLACK, Color.BLACK, Color.BLACK, Color.BLACK };
+            float[] xs = new float[] { 100 * scale, 62 * scale, 36 * scale, 120 * scale, 30 * scale };
+            float[] ys = new float[] { 104 * scale, 140 * scale, 187 * scale, 253 * scale, 282 * scale };
             String[] textValues = new String[] { RandomSource.asText(revealTimes[0]), RandomSource.asText(revealTimes[1]), RandomSource.asText(revealTimes[2]), RandomSource.asText(revealTimes[3]), RandomSource.asText(revealTimes[4]) };
-            cardResult.items.add(new CardItem(isWinner, 5, widths, centerXs, textValues, heights, fontStyles));
+            cardResult.items.add(new CardItem(isWinner, 5, xs, ys, textValues, textSizes, colors));
         }
 
         // prize amount
         {
-            // Amounts of 100,000 and above get a narrower, shorter box, because the "$%,d" text is
-            // longer, for example "$100,000".
-            float[] amountWidth = new float[] { (resultAmount >= 100000 ? 77 : 82) * scale };
-            float[] amountCenterXs = new float[] { 46 * scale };
+            // Amounts of 100,000 and above start further left in smaller text, because the "$%,d"
+            // text is longer, for example "$100,000".
+            float[] amountXs = new float[] { (resultAmount >= 100000 ? 77 : 82) * scale };
+            float[] amountYs = new float[] { 46 * scale };
             String[] amountTextValues = new String[] { String.format("$%,d", resultAmount) };
-            float[] amountHeights = new float[] { (resultAmount >= 100000 ? 8 : 11) * scale };
-            int[] amountFontStyles = new int[] { Color.BLACK };
-            cardResult.items.add(new CardItem(isWinner, 1, amountWidth, amountCenterXs, amountTextValues, amountHeights, amountFontStyles));
+            float[] amountTextSizes = new float[] { (resultAmount >= 100000 ? 8 : 11) * scale };
+            int[] amountColors = new int[] { Color.BLACK };
+            cardResult.items.add(new CardItem(isWinner, 1, amountXs, amountYs, amountTextValues, amountTextSizes, amountColors));
         }
 
         cardResult.setWinning(isWinner);
