@@ -1,10 +1,9 @@
 package com.fendefen.guaguahappy.cardview;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import config.DensityScale;
-
-import java.util.ArrayList;
 
 import model.CardItem;
 import model.ScratchResult;
@@ -107,13 +106,12 @@ public class Card_Tsumy_Momowa extends CardBase {
         // Cells fill items 0 to 14 in cellSymbols order. Each holds its symbolRes id as decimal
         // text and opaque black (0xFF000000), and all items share one textSize array.
         for (int index = 0; index < 15; index++) {
-            card.items.add(new CardItem(false, 1, new boolean[]{true}, new float[]{cellX[index]}, new float[]{cellY[index]}, new String[]{String.valueOf(symbolRes[symbolOrder[cellSymbols[index]]])}, textSize, new int[]{-16777216}));
+            card.items.add(new CardItem(false, 1, new boolean[]{true}, new float[]{cellX[index]}, new float[]{cellY[index]}, new String[]{String.valueOf(symbolRes[symbolOrder[cellSymbols[index]]])}, textSize, new int[]{Color.BLACK}));
         }
 
-        ArrayList items = card.items;
         // Added last, so the prize line is item 15; "$%,d" groups by the default locale, giving
         // "$2,000,000" in English.
-        items.add(new CardItem(isWinner, 1, new float[]{prizeX[0]}, new float[]{prizeY[0]}, new String[]{String.format("$%,d", Integer.valueOf(prizeAmount))}, textSize, new int[]{-16777216}));
+        card.items.add(new CardItem(isWinner, 1, new float[]{prizeX[0]}, new float[]{prizeY[0]}, new String[]{String.format("$%,d", prizeAmount)}, textSize, new int[]{Color.BLACK}));
         card.setWinning(isWinner);
         card.setPrize(winAmount);
         return card;
