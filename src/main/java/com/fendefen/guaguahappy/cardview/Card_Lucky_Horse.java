@@ -1790,8 +1790,6 @@ public class Card_Lucky_Horse extends CardBase {
         luckyList.add(cardItem);
 
         // 2
-        luckyList = response.items;
-        lockedState = false;
         luckyX = new float[]{30f*textScale};
         luckyY = new float[]{215f*textScale};
         luckyText = new String[]{String.valueOf(luckyNumbers[1])};
@@ -1802,8 +1800,6 @@ public class Card_Lucky_Horse extends CardBase {
 
 
         // 3
-        luckyList = response.items;
-        lockedState = false;
         luckyX = new float[]{15f*textScale};
         luckyY = new float[]{178f*textScale};
         luckyText = new String[]{context.getString(2131820837)};
@@ -1813,8 +1809,6 @@ public class Card_Lucky_Horse extends CardBase {
         luckyList.add(cardItem);
 
         // 4
-        luckyList = response.items;
-        lockedState = false;
         luckyX = new float[]{120f*textScale};
         luckyY = new float[]{178f*textScale};
         luckyText = new String[]{context.getString(2131821012)};
@@ -1875,8 +1869,6 @@ public class Card_Lucky_Horse extends CardBase {
             targetList.add(cardItem2);
         }
         // 5
-        luckyList = response.items;
-        lockedState = false;
         luckyX = new float[]{125f*textScale};
         luckyY = new float[]{72f*textScale};
         // Passed false even in layouts that win the bonus. The true flags go on the three matching
@@ -1888,8 +1880,6 @@ public class Card_Lucky_Horse extends CardBase {
         luckyList.add(cardItem);
 
         // 6
-        luckyList = response.items;
-        lockedState = false;
         luckyX = new float[]{133f*textScale};
         luckyY = new float[]{65f*textScale};
         luckyText = new String[]{context.getString(2131820971)};
@@ -1926,7 +1916,6 @@ public class Card_Lucky_Horse extends CardBase {
         gridTopY = new float[]{107f*textScale,127f*textScale};
 
         for (int i=0;i<2;i++){
-            targetList = response.items;
             // hitCount[4] is only 0 or 2, so both extras are flagged together or neither is.
             unlocked = i < hitCount[4];
             int order = cellOrder[i];
