@@ -1,6 +1,7 @@
 package com.fendefen.guaguahappy.cardview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Path;
 import android.util.Log;
 
@@ -1670,7 +1671,7 @@ public class Card_Golden_Castle extends CardBase {
 
         for (int i = 0; i < 5; i++) {
             // Only indices from hitCount[0] upward are misses, so the hits are always the first
-            // entries. Their screen positions are still spread out by permutation1.
+            // entries. Their screen positions are still spread out by firstRowPermutation.
             if (i >= hitCount[0]) {
                 // miss
                 mainAmounts[i] = RandomSource.random.nextInt(30) + 1;
@@ -1710,9 +1711,9 @@ public class Card_Golden_Castle extends CardBase {
         //--------------------------------------------- FIRST ROW
         //--- numbers and amounts
         float[] textSizes1 = new float[]{10.0f * DensityScale.density, 7.0f * DensityScale.density};
-        // permutation1[i] picks the screen slot for entry i, so the flagged entries (always the
+        // firstRowPermutation[i] picks the screen slot for entry i, so the flagged entries (always the
         // lowest indices) land in random places.
-        int[] permutation1 = shuffle(new int[]{0, 1, 2, 3, 4});
+        int[] firstRowPermutation = shuffle(new int[]{0, 1, 2, 3, 4});
         float[] col_x = new float[]{130.0f * DensityScale.density, 114.0f * DensityScale.density, 104.0f * DensityScale.density, 170.0f * DensityScale.density, 150.0f * DensityScale.density};
         float[] col_y1 = new float[]{103.0f * DensityScale.density, 115.0f * DensityScale.density, 135.0f * DensityScale.density, 110.0f * DensityScale.density, 130.0f * DensityScale.density};
         // Each col_y2 value is its col_y1 value plus 7, so the amount sits 7 units below its
@@ -1724,11 +1725,11 @@ public class Card_Golden_Castle extends CardBase {
             // The hit flag is only i < hitCount[0], and the number and the amount use the same
             // index i. A winning amount placed at an index at or above the count would be shown
             // but not flagged, and the flagged total would no longer match prize.
-            result.items.add(new CardItem(i < hitCount[0], 2, new float[]{col_x[permutation1[i]], col_x[permutation1[i]]}, new float[]{col_y1[permutation1[i]], col_y2[permutation1[i]]}, new String[]{String.valueOf(mainAmounts[i]), String.format("$%,d", firstRow[i])}, textSizes1, new int[]{-16777216, -16777216}));
+            result.items.add(new CardItem(i < hitCount[0], 2, new float[]{col_x[firstRowPermutation[i]], col_x[firstRowPermutation[i]]}, new float[]{col_y1[firstRowPermutation[i]], col_y2[firstRowPermutation[i]]}, new String[]{String.valueOf(mainAmounts[i]), String.format("$%,d", firstRow[i])}, textSizes1, new int[]{Color.BLACK, Color.BLACK}));
         }
 
         //--- winning number and its labels
-        result.items.add(new CardItem(false, 1, new float[]{70.0f * DensityScale.density}, new float[]{125.0f * DensityScale.density}, new String[]{String.valueOf(mainSymbol[0])}, new float[]{10.0f * DensityScale.density}, new int[]{-16777216}));
+        result.items.add(new CardItem(false, 1, new float[]{70.0f * DensityScale.density}, new float[]{125.0f * DensityScale.density}, new String[]{String.valueOf(mainSymbol[0])}, new float[]{10.0f * DensityScale.density}, new int[]{Color.BLACK}));
 
         // The label items are always passed false, so they never count as hits.
         result.items.add(new CardItem(false, 1, new float[]{57.0f * DensityScale.density}, new float[]{105.0f * DensityScale.density}, new String[]{context.getString(R.string.four)}, new float[]{6.0f * DensityScale.density}, new int[]{-5635926}));
@@ -1747,12 +1748,12 @@ public class Card_Golden_Castle extends CardBase {
 
         // The bonus is flagged only when hitCount[1] is exactly 1. Its amount is shown even when
         // it is 0 or not flagged.
-        result.items.add(new CardItem((hitCount[1] == 1), 1, ex, ey, new String[]{String.format("$%,d", bonus[0])}, textSizes2, new int[]{-16777216}));
+        result.items.add(new CardItem((hitCount[1] == 1), 1, ex, ey, new String[]{String.format("$%,d", bonus[0])}, textSizes2, new int[]{Color.BLACK}));
 
         //--------------------------------------------- SECOND ROW
         //--- symbols and amounts
         float[] textSizes3 = new float[]{10.0f * DensityScale.density, 7.0f * DensityScale.density};
-        int[] permutation4 = shuffle(new int[]{0, 1, 2, 3, 4});
+        int[] secondRowPermutation = shuffle(new int[]{0, 1, 2, 3, 4});
         float[] col2_x = new float[]{18.0f * DensityScale.density, 15.0f * DensityScale.density, 40.0f * DensityScale.density, 20.0f * DensityScale.density, 35.0f * DensityScale.density};
         float[] col2_y1 = new float[]{180.0f * DensityScale.density, 205.0f * DensityScale.density, 199.0f * DensityScale.density, 232.0f * DensityScale.density, 224.0f * DensityScale.density};
         // Each col2_y2 value is its col2_y1 value plus 10. For example, slot 0 has the symbol at
@@ -1760,10 +1761,10 @@ public class Card_Golden_Castle extends CardBase {
         float[] col2_y2 = new float[]{190.0f * DensityScale.density, 215.0f * DensityScale.density, 209.0f * DensityScale.density, 242.0f * DensityScale.density, 234.0f * DensityScale.density};
 
         for (int i = 0; i < 5; i++) {
-            result.items.add(new CardItem(i < hitCount[2], 2, new float[]{col2_x[permutation4[i]], col2_x[permutation4[i]]}, new float[]{col2_y1[permutation4[i]], col2_y2[permutation4[i]]}, new String[]{CardSymbols.symbols[symbolIndices[i]], String.format("$%,d", secondRow[i])}, textSizes3, new int[]{-16777216, -16777216}));
+            result.items.add(new CardItem(i < hitCount[2], 2, new float[]{col2_x[secondRowPermutation[i]], col2_x[secondRowPermutation[i]]}, new float[]{col2_y1[secondRowPermutation[i]], col2_y2[secondRowPermutation[i]]}, new String[]{CardSymbols.symbols[symbolIndices[i]], String.format("$%,d", secondRow[i])}, textSizes3, new int[]{Color.BLACK, Color.BLACK}));
         }
 
-        result.items.add(new CardItem(false, 1, new float[]{55.0f * DensityScale.density}, new float[]{175.0f * DensityScale.density}, new String[]{CardSymbols.symbols[symbolIndex[0]]}, new float[]{10.0f * DensityScale.density}, new int[]{-16777216}));
+        result.items.add(new CardItem(false, 1, new float[]{55.0f * DensityScale.density}, new float[]{175.0f * DensityScale.density}, new String[]{CardSymbols.symbols[symbolIndex[0]]}, new float[]{10.0f * DensityScale.density}, new int[]{Color.BLACK}));
         result.items.add(new CardItem(false, 1, new float[]{27.0f * DensityScale.density}, new float[]{165.0f * DensityScale.density}, new String[]{context.getString(R.string.four)}, new float[]{6.0f * DensityScale.density}, new int[]{-5635926}));
         result.items.add(new CardItem(false, 1, new float[]{17.0f * DensityScale.density}, new float[]{172.0f * DensityScale.density}, new String[]{context.getString(R.string.scored)}, new float[]{6.0f * DensityScale.density}, new int[]{-5635926}));
 
@@ -1782,29 +1783,29 @@ public class Card_Golden_Castle extends CardBase {
         float[] textSizes4 = new float[]{7.0f * DensityScale.density};
         // Six slots to match the six entries of rowA. The sizes of rowA, rowB and rowC (6, 3, 6)
         // must match these permutations, their coordinate tables and the loop bounds below.
-        int[] permutation7 = shuffle(new int[]{0, 1, 2, 3, 4, 5});
+        int[] groupAPermutation = shuffle(new int[]{0, 1, 2, 3, 4, 5});
         float[] col3_x = new float[]{95.0f * DensityScale.density, 110.0f * DensityScale.density, 90.0f * DensityScale.density, 115.0f * DensityScale.density, 95.0f * DensityScale.density, 105.0f * DensityScale.density};
         float[] col3_y1 = new float[]{195.0f * DensityScale.density, 205.0f * DensityScale.density, 215.0f * DensityScale.density, 225.0f * DensityScale.density, 235.0f * DensityScale.density, 245.0f * DensityScale.density};
 
         for (int i = 0; i < 6; i++) {
             // Group A flags its first hitCount[3] entries. In a winning layout these are the three
             // equal amounts at indices 0..2.
-            result.items.add(new CardItem(i < hitCount[3], 1, new float[]{col3_x[permutation7[i]]}, new float[]{col3_y1[permutation7[i]]}, new String[]{String.format("$%,d", rowA[i])}, textSizes4, new int[]{-16777216}));
+            result.items.add(new CardItem(i < hitCount[3], 1, new float[]{col3_x[groupAPermutation[i]]}, new float[]{col3_y1[groupAPermutation[i]]}, new String[]{String.format("$%,d", rowA[i])}, textSizes4, new int[]{Color.BLACK}));
         }
 
         float[] textSizes5 = new float[]{7.0f * DensityScale.density};
-        int[] permutation6 = shuffle(new int[]{0, 1, 2});
+        int[] groupBPermutation = shuffle(new int[]{0, 1, 2});
         float[] col4_x = new float[]{133.0f * DensityScale.density, 127.0f * DensityScale.density, 145.0f * DensityScale.density};
         float[] col4_y1 = new float[]{160.0f * DensityScale.density, 177.0f * DensityScale.density, 169.0f * DensityScale.density};
 
         for (int j = 0; j < 3; j++) {
             // Group B has no redraw for its pair. A no-win group B always has two equal amounts
             // and one different, so it never shows three of a kind.
-            result.items.add(new CardItem(j < hitCount[4], 1, new float[]{col4_x[permutation6[j]]}, new float[]{col4_y1[permutation6[j]]}, new String[]{String.format("$%,d", rowB[j])}, textSizes5, new int[]{-16777216}));
+            result.items.add(new CardItem(j < hitCount[4], 1, new float[]{col4_x[groupBPermutation[j]]}, new float[]{col4_y1[groupBPermutation[j]]}, new String[]{String.format("$%,d", rowB[j])}, textSizes5, new int[]{Color.BLACK}));
         }
 
         float[] textSizes6 = new float[]{7.0f * DensityScale.density};
-        int[] permutation9 = shuffle(new int[]{0, 1, 2, 3, 4, 5});
+        int[] groupCPermutation = shuffle(new int[]{0, 1, 2, 3, 4, 5});
         // col5_x is col3_x shifted 100 units right (95 becomes 195, and so on), and col5_y1 equals
         // col3_y1. Group C mirrors group A's layout.
         float[] col5_x = new float[]{195.0f * DensityScale.density, 210.0f * DensityScale.density, 190.0f * DensityScale.density, 215.0f * DensityScale.density, 195.0f * DensityScale.density, 205.0f * DensityScale.density};
@@ -1814,7 +1815,7 @@ public class Card_Golden_Castle extends CardBase {
         for (int k = 0; k < 6; k++) {
             // Flags the first hitCount[5] entries of group C. These are the three equal amounts in
             // a winning layout.
-            result.items.add(new CardItem(k < hitCount[5], 1, new float[]{col5_x[permutation9[k]]}, new float[]{col5_y1[permutation9[k]]}, new String[]{String.format("$%,d", rowC[k])}, textSizes6, new int[]{-16777216}));
+            result.items.add(new CardItem(k < hitCount[5], 1, new float[]{col5_x[groupCPermutation[k]]}, new float[]{col5_y1[groupCPermutation[k]]}, new String[]{String.format("$%,d", rowC[k])}, textSizes6, new int[]{Color.BLACK}));
         }
 
         // The paths are handed over after every item has been added. Both are built on this call's
