@@ -1662,7 +1662,7 @@ public class Card_Dragon_Boat_Festival extends CardBase {
         cardLayout.items.add(new CardItem(hitCount[3] == 1, 1, new float[]{SECONDARY_PRIZE_XX[0]}, new float[]{SECONDARY_PRIZE_XY[0]}, new String[]{String.format("$%,d", secondaryPrize[0])}, SECONDARY_PRIZE_SIZE, new int[]{(Color.BLACK)}));
 
         // Holds the single text size used by both tier amounts.
-        float[] tmpTierAmounts = new float[]{8 * DensityScale.density};
+        float[] TIER_AMOUNT_SIZE = new float[]{8 * DensityScale.density};
 
         // Shuffles which of the two slots each tier amount is drawn in. tierAmounts[I] and its
         // flag stay paired by I.
@@ -1672,7 +1672,7 @@ public class Card_Dragon_Boat_Festival extends CardBase {
         float[] TIER_AMOUNT_XY = new float[]{59 * DensityScale.density, 72 * DensityScale.density};
         for (int I = 0; I < TIER_COUNT; I++) {
             // With hitCount[4] at 2 both amounts are flagged; with 0 neither is.
-            cardLayout.items.add(new CardItem(I < hitCount[4], 1, new float[]{TIER_AMOUNT_XX[tierAmountsindex[I]]}, new float[]{TIER_AMOUNT_XY[tierAmountsindex[I]]}, new String[]{String.format("$%,d", tierAmounts[I])}, tmpTierAmounts, new int[]{Color.BLACK}));
+            cardLayout.items.add(new CardItem(I < hitCount[4], 1, new float[]{TIER_AMOUNT_XX[tierAmountsindex[I]]}, new float[]{TIER_AMOUNT_XY[tierAmountsindex[I]]}, new String[]{String.format("$%,d", tierAmounts[I])}, TIER_AMOUNT_SIZE, new int[]{Color.BLACK}));
         }
 
         cardLayout.setPaths(paths);
