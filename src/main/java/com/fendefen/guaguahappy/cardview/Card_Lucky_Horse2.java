@@ -559,7 +559,7 @@ public class Card_Lucky_Horse2 extends CardBase {
         float[] Typoints = new float[] {167.0F * DensityScale.density, 160.0F * DensityScale.density, 168.0F * DensityScale.density, 152.0F * DensityScale.density, 185.0F * DensityScale.density, 135.0F * DensityScale.density, 144.0F * DensityScale.density, 152.0F * DensityScale.density, 136.0F * DensityScale.density, 119.0F * DensityScale.density};
         // These values serve as the y of the prize line; each is the matching Typoints value plus
         // 7, for example 167 + 7 = 174.
-        float[] Bxpoints = new float[] {174.0F * DensityScale.density, 167.0F * DensityScale.density, 175.0F * DensityScale.density, 159.0F * DensityScale.density, 192.0F * DensityScale.density, 142.0F * DensityScale.density, 151.0F * DensityScale.density, 159.0F * DensityScale.density, 143.0F * DensityScale.density, 126.0F * DensityScale.density};
+        float[] Bypoints = new float[] {174.0F * DensityScale.density, 167.0F * DensityScale.density, 175.0F * DensityScale.density, 159.0F * DensityScale.density, 192.0F * DensityScale.density, 142.0F * DensityScale.density, 151.0F * DensityScale.density, 159.0F * DensityScale.density, 143.0F * DensityScale.density, 126.0F * DensityScale.density};
 
 
         // Item h takes its values from index h and its position from resultOrder[h]. Its flag is
@@ -570,7 +570,7 @@ public class Card_Lucky_Horse2 extends CardBase {
                             h < counts[0],
                             2,
                             new float[]{Txpoints[resultOrder[h]],Txpoints[resultOrder[h]]},
-                            new float[]{Typoints[resultOrder[h]],Bxpoints[resultOrder[h]]},
+                            new float[]{Typoints[resultOrder[h]],Bypoints[resultOrder[h]]},
                             new String[]{
                                     String.valueOf(horseValues[h]),
                                     String.format("$%,d", prizeAmounts[h])},
