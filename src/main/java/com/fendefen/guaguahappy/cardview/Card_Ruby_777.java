@@ -1071,11 +1071,11 @@ public class Card_Ruby_777 extends CardBase {
 
         //○○○○○○○○地圖○○○○○○○○
         int mapOrderIndex[] = shuffle(new int[] {0, 1, 2, 3, 4, 5}); //讓地圖的數字不按照順序排
-        // mapStartX, mapPositionX and mapPositionY are indexed together by one shuffled index, so
+        // mapStartX, mapNumberY and mapAmountY are indexed together by one shuffled index, so
         // each cell keeps a matching set of coordinates.
         float mapStartX[] = new float[] {130 * DensityScale.density, 114 * DensityScale.density, 104 * DensityScale.density, 165 * DensityScale.density, 137 * DensityScale.density, 155 * DensityScale.density};
-        float mapPositionX[] = new float[] {142 * DensityScale.density, 125 * DensityScale.density, 152 * DensityScale.density, 120 * DensityScale.density, 170 * DensityScale.density, 160 * DensityScale.density};
-        float mapPositionY[] = new float[] {150 * DensityScale.density, 133 * DensityScale.density, 160 * DensityScale.density, 128 * DensityScale.density, 178 * DensityScale.density, 168 * DensityScale.density};
+        float mapNumberY[] = new float[] {142 * DensityScale.density, 125 * DensityScale.density, 152 * DensityScale.density, 120 * DensityScale.density, 170 * DensityScale.density, 160 * DensityScale.density};
+        float mapAmountY[] = new float[] {150 * DensityScale.density, 133 * DensityScale.density, 160 * DensityScale.density, 128 * DensityScale.density, 178 * DensityScale.density, 168 * DensityScale.density};
         for (int i=0; i<6; i++) {
             // The value comes from index i but the position comes from mapOrderIndex[i]. The
             // winning cells 0..winNumbers[0]-1 therefore land on random map spots, yet they still
@@ -1088,8 +1088,8 @@ public class Card_Ruby_777 extends CardBase {
                                     mapStartX[mapOrderIndex[i]],
                                     mapStartX[mapOrderIndex[i]]
                             }, new float[] {
-                            mapPositionX[mapOrderIndex[i]],
-                            mapPositionY[mapOrderIndex[i]]
+                            mapNumberY[mapOrderIndex[i]],
+                            mapAmountY[mapOrderIndex[i]]
                     }, new String[] {
                             ((i < doubleCount) ? ("X2") : (String.valueOf(numbers[i]))),
                             String.format("$%,d", amounts[i])
