@@ -55,9 +55,9 @@ public class Card_Gold_Cave extends CardBase {
       1000, 1200, 1200, 1500, 1500,
       2000, 2000, 5000, 8000, 10000};
 
-    int in = RandomSource.random.nextInt(18);
+    int index = RandomSource.random.nextInt(18);
 
-    return prizes[in];
+    return prizes[index];
   }
 
   /* Fisher-Yates shuffle in place */
@@ -1255,30 +1255,30 @@ public class Card_Gold_Cave extends CardBase {
     ArrayList<Path> commands = new ArrayList<>();
 
     result = new ScratchResult();
-    ArrayList<CardItem> scrapRect = result.items;
+    ArrayList<CardItem> items = result.items;
 
     // Every coordinate and font size below is in card units multiplied by
     // DensityScale.density, so the layout scales as a whole.
-    float overSampling = DensityScale.density;
+    float density = DensityScale.density;
 
-    float[] frontSize = new float[] {overSampling * 10, overSampling * 7};
+    float[] frontSize = new float[] {density * 10, density * 7};
     // s[i] is the display slot for number cell i, which hides that hits fill the lowest indices. A
     // number and its prize share one x position, and the prize sits 7 units lower (y2 = y + 7).
     int[] s = shuffle(new int[] {0, 1, 2, 3, 4, 5});
 
     float[] x = new float[] {
-      overSampling * 45, overSampling * 47, overSampling * 42,
-      overSampling * 80, overSampling * 70, overSampling * 85
+      density * 45, density * 47, density * 42,
+      density * 80, density * 70, density * 85
     };
 
     float[] y = new float[] {
-      overSampling * 157, overSampling * 115, overSampling * 138,
-      overSampling * 108, overSampling * 130, overSampling * 149
+      density * 157, density * 115, density * 138,
+      density * 108, density * 130, density * 149
     };
 
     float[] y2 = new float[] {
-      overSampling * 164, overSampling * 122, overSampling * 145,
-      overSampling * 115, overSampling * 137, overSampling * 156
+      density * 164, density * 122, density * 145,
+      density * 115, density * 137, density * 156
     };
 
     for (int i = 0; i < 6; i++) {
@@ -1288,64 +1288,64 @@ public class Card_Gold_Cave extends CardBase {
       float[] frontY = new float[] {y[s[i]], y2[s[i]]};
       // "$%,d" groups digits using the default locale's separator. For example, 2000000 prints as
       // "$2,000,000" in an English locale.
-      String[] frontFont = new String[] {String.valueOf(winningNumbers[i]),
+      String[] frontText = new String[] {String.valueOf(winningNumbers[i]),
         String.format("$%,d", symbolPrizes[i]) };
       int[] frontColor = new int[]{Color.BLACK, Color.BLACK};
-      scrapRect.add(new CardItem(hit, 2, frontX, frontY, frontFont, frontSize, frontColor));
+      items.add(new CardItem(hit, 2, frontX, frontY, frontText, frontSize, frontColor));
     }
 
-    scrapRect.add(new CardItem(false, 1,
-      new float[]{overSampling * 15}, new float[]{overSampling * 120},
+    items.add(new CardItem(false, 1,
+      new float[]{density * 15}, new float[]{density * 120},
       new String[] {String.valueOf(playerNumbers[0])},
-      new float[]{overSampling * 10},
+      new float[]{density * 10},
       new int[]{Color.BLACK}));
 
-    scrapRect.add(new CardItem(false, 1,
-      new float[] {overSampling * 15}, new float[]{overSampling * 150},
+    items.add(new CardItem(false, 1,
+      new float[] {density * 15}, new float[]{density * 150},
       new String[] {String.valueOf(playerNumbers[1])},
-      new float[]{overSampling * 10},
+      new float[]{density * 10},
       new int[]{Color.BLACK}));
 
-    scrapRect.add(new CardItem(false, 1,
-      new float[]{overSampling * 13}, new float[]{overSampling * 100},
+    items.add(new CardItem(false, 1,
+      new float[]{density * 13}, new float[]{density * 100},
       new String[]{mContext.getString(R.string.bingo_your_numbers)},
-      new float[]{overSampling * 6},
+      new float[]{density * 6},
       new int[]{0xffaa00aa}));
 
-    scrapRect.add(new CardItem(false, 1,
-      new float[]{overSampling * 80}, new float[]{overSampling * 100},
+    items.add(new CardItem(false, 1,
+      new float[]{density * 80}, new float[]{density * 100},
       new String[] {mContext.getString(R.string.bingo_win_numbers)},
-      new float[]{overSampling * 6},
+      new float[]{density * 6},
       new int[]{0xffaa00aa}));
 
     // Vertical line at x 30 between the player numbers (x 15) and the winning-number cells (x 42
     // to 85).
     Path mLinePath = new Path();
-    mLinePath.moveTo(overSampling * 30, overSampling * 103);
-    mLinePath.lineTo(overSampling * 30, overSampling * 167);
+    mLinePath.moveTo(density * 30, density * 103);
+    mLinePath.lineTo(density * 30, density * 167);
     commands.add(mLinePath);
 
-    float[] y_prize = new float[] {overSampling * 7};
+    float[] prizeSize = new float[] {density * 7};
     // A new shuffle for the multiplier amounts, so their slots do not follow the slots of the
     // number cells.
     s = shuffle(new int [] {0, 1, 2, 3, 4, 5});
-    x = new float[] { overSampling * 140, overSampling * 165, overSampling * 145,
-      overSampling * 140, overSampling * 165, overSampling * 160};
-    y = new float[] { overSampling * 115, overSampling * 127, overSampling * 140,
-      overSampling * 170, overSampling * 155, overSampling * 183};
+    x = new float[] { density * 140, density * 165, density * 145,
+      density * 140, density * 165, density * 160};
+    y = new float[] { density * 115, density * 127, density * 140,
+      density * 170, density * 155, density * 183};
 
     for (int i = 0; i < 6; i++) {
       // hit is true for the first hitCount[2] amounts, which in winning layouts are the three
       // equal ones.
       boolean hit = i < hitCount[2];
-      scrapRect.add(new CardItem(hit, 1,
+      items.add(new CardItem(hit, 1,
         new float[] { x[s[i]] }, new float[] { y[s[i]] },
         new String[]{ String.format("$%,d", multiplierPrizes[i]) },
-        y_prize,
+        prizeSize,
         new int[]{Color.BLACK}));
     }
 
-    symbolSize = new float[]{overSampling * 10, overSampling * 10, overSampling * 10};
+    symbolSize = new float[]{density * 10, density * 10, density * 10};
     // s[r] is the logical symbol row drawn in display row r. The triple rows, always the lowest
     // logical indices, therefore land in random display rows.
     s = shuffle(new int [] {0, 1, 2});
@@ -1353,41 +1353,41 @@ public class Card_Gold_Cave extends CardBase {
     // pos is the identity order, so each row fills x positions 30, 50 and 70 from left to right.
     pos = new int [] {0, 1, 2};
 
-    float[] cell_x = new float[] { overSampling * 30, overSampling * 50, overSampling * 70};
-    float[] cell_x_boss = new float[] {
-      overSampling * 249, overSampling * 249,
-      overSampling * 249 };
-    float[] cell_y = new float[] { overSampling * 30, overSampling * 50, overSampling * 70};
-    float[] cell_y_boss = new float[] {
-      overSampling * 269, overSampling * 269,
-      overSampling * 269 };
-    float[] cell_z = new float[] { overSampling * 30, overSampling * 50, overSampling * 70};
-    float[] cell_z_boss = new float[] {
-      overSampling * 288, overSampling * 288,
-      overSampling * 288 };
+    float[] row1_x = new float[] { density * 30, density * 50, density * 70};
+    float[] row1_y = new float[] {
+      density * 249, density * 249,
+      density * 249 };
+    float[] row2_x = new float[] { density * 30, density * 50, density * 70};
+    float[] row2_y = new float[] {
+      density * 269, density * 269,
+      density * 269 };
+    float[] row3_x = new float[] { density * 30, density * 50, density * 70};
+    float[] row3_y = new float[] {
+      density * 288, density * 288,
+      density * 288 };
 
-    float[] bonus_x = new float[]{ overSampling * 87, overSampling * 87,
-      overSampling * 87 };
-    float[] bonus_y = new float[]{ overSampling * 247, overSampling * 268,
-      overSampling * 288 };
+    float[] bonus_x = new float[]{ density * 87, density * 87,
+      density * 87 };
+    float[] bonus_y = new float[]{ density * 247, density * 268,
+      density * 288 };
 
-    scrapRect.add(new CardItem(false, 3,
-      new float[]{cell_x[pos[0]], cell_x[pos[1]], cell_x[pos[2]]},
-      new float[]{cell_x_boss[pos[0]], cell_x_boss[pos[1]], cell_x_boss[pos[2]]},
+    items.add(new CardItem(false, 3,
+      new float[]{row1_x[pos[0]], row1_x[pos[1]], row1_x[pos[2]]},
+      new float[]{row1_y[pos[0]], row1_y[pos[1]], row1_y[pos[2]]},
       new String[]{ symbols[symbolIndices[s[0] * 3]], symbols[symbolIndices[s[0] * 3 + 1]], symbols[symbolIndices[s[0] * 3 + 2]]},
       symbolSize,
       new int[]{Color.BLACK, Color.BLACK, Color.BLACK}));
 
-    scrapRect.add(new CardItem(false, 3,
-      new float[]{cell_y[pos[0]], cell_y[pos[1]], cell_y[pos[2]]},
-      new float[]{cell_y_boss[pos[0]], cell_y_boss[pos[1]], cell_y_boss[pos[2]]},
+    items.add(new CardItem(false, 3,
+      new float[]{row2_x[pos[0]], row2_x[pos[1]], row2_x[pos[2]]},
+      new float[]{row2_y[pos[0]], row2_y[pos[1]], row2_y[pos[2]]},
       new String[]{ symbols[symbolIndices[s[1] * 3]], symbols[symbolIndices[s[1] * 3 + 1]], symbols[symbolIndices[s[1] * 3 + 2]]},
       symbolSize,
       new int[]{Color.BLACK, Color.BLACK, Color.BLACK}));
 
-    scrapRect.add(new CardItem(false, 3,
-      new float[]{cell_z[pos[0]], cell_z[pos[1]], cell_z[pos[2]]},
-      new float[]{cell_z_boss[pos[0]], cell_z_boss[pos[1]], cell_z_boss[pos[2]]},
+    items.add(new CardItem(false, 3,
+      new float[]{row3_x[pos[0]], row3_x[pos[1]], row3_x[pos[2]]},
+      new float[]{row3_y[pos[0]], row3_y[pos[1]], row3_y[pos[2]]},
       new String[]{ symbols[symbolIndices[s[2] * 3]], symbols[symbolIndices[s[2] * 3 + 1]], symbols[symbolIndices[s[2] * 3 + 2]]},
       symbolSize,
       new int[]{Color.BLACK, Color.BLACK, Color.BLACK}));
@@ -1398,69 +1398,69 @@ public class Card_Gold_Cave extends CardBase {
     for (int i = 0; i < 3; i++) {
       int t = s[i];
       boolean hit = t < hitCount[1];
-      scrapRect.add(new CardItem(hit, 1,
+      items.add(new CardItem(hit, 1,
         new float[] {bonus_x[i] }, new float[] { bonus_y[i]},
         new String[]{ String.format("$%,d", bonusPrizes[t]) },
-        new float[] {overSampling * 5},
+        new float[] {density * 5},
         new int[]{Color.BLACK}));
     }
 
-    scrapRect.add(new CardItem(false, 1,
-      new float[]{ overSampling * 87}, new float[] {overSampling * 234},
+    items.add(new CardItem(false, 1,
+      new float[]{ density * 87}, new float[] {density * 234},
       new String[] {mContext.getString(R.string.bingo_bonus_numbers)},
-      new float[]{overSampling * 5},
+      new float[]{density * 5},
       new int[]{0xffaa00aa}));
 
-    scrapRect.add(new CardItem(false, 1,
-      new float[]{ overSampling * 14}, new float[] {overSampling * 247},
+    items.add(new CardItem(false, 1,
+      new float[]{ density * 14}, new float[] {density * 247},
       new String[] { mContext.getString(R.string.brick_match_card_abc)},
-      new float[]{overSampling * 5},
+      new float[]{density * 5},
       new int[]{0xffaa00aa}));
 
-    scrapRect.add(new CardItem(false, 1,
-      new float[]{ overSampling * 14}, new float[] {overSampling * 268},
+    items.add(new CardItem(false, 1,
+      new float[]{ density * 14}, new float[] {density * 268},
       new String[] { mContext.getString(R.string.brick_match_card_mno)},
-      new float[]{overSampling * 5},
+      new float[]{density * 5},
       new int[]{0xffaa00aa}));
 
-    scrapRect.add(new CardItem(false, 1,
-      new float[]{ overSampling * 14}, new float[] {overSampling * 288},
+    items.add(new CardItem(false, 1,
+      new float[]{ density * 14}, new float[] {density * 288},
       new String[] { mContext.getString(R.string.brick_match_card_xyz)},
-      new float[]{overSampling * 5},
+      new float[]{density * 5},
       new int[]{0xffaa00aa}));
 
     // Horizontal lines at y 255 and 276 sit between the three symbol rows. The vertical lines at x
     // 45, 65 and 85 sit between the symbol columns and in front of the bonus amounts at x 87.
     mLinePath = new Path();
-    mLinePath.moveTo(overSampling * 14, overSampling * 255);
-    mLinePath.lineTo(overSampling * 119, overSampling * 255);
+    mLinePath.moveTo(density * 14, density * 255);
+    mLinePath.lineTo(density * 119, density * 255);
 
-    mLinePath.moveTo(overSampling * 14, overSampling * 276);
-    mLinePath.lineTo(overSampling * 119, overSampling * 276);
+    mLinePath.moveTo(density * 14, density * 276);
+    mLinePath.lineTo(density * 119, density * 276);
 
-    mLinePath.moveTo(overSampling * 45, overSampling * 230);
-    mLinePath.lineTo(overSampling * 45, overSampling * 294);
+    mLinePath.moveTo(density * 45, density * 230);
+    mLinePath.lineTo(density * 45, density * 294);
 
-    mLinePath.moveTo(overSampling * 65, overSampling * 230);
-    mLinePath.lineTo(overSampling * 65, overSampling * 292);
+    mLinePath.moveTo(density * 65, density * 230);
+    mLinePath.lineTo(density * 65, density * 292);
 
-    mLinePath.moveTo(overSampling * 85, overSampling * 230);
-    mLinePath.lineTo(overSampling * 85, overSampling * 292);
+    mLinePath.moveTo(density * 85, density * 230);
+    mLinePath.lineTo(density * 85, density * 292);
 
     commands.add(mLinePath);
 
     // The bonusValue cell is a single amount at a fixed position. It is not shuffled.
-    y_prize = new float[] {overSampling * 7};
-    x = new float[] { overSampling * 170 };
-    y = new float[] { overSampling * 275 };
+    prizeSize = new float[] {density * 7};
+    x = new float[] { density * 170 };
+    y = new float[] { density * 275 };
 
     // Across all branches, bonusValue is 0 exactly when hitCount[3] is 0. A nonzero bonusValue is
     // therefore always a counted hit.
     boolean bonusHit = (hitCount[3] == 1);
-    scrapRect.add(new CardItem(bonusHit, 1,
+    items.add(new CardItem(bonusHit, 1,
       new float[] { x[0] }, new float[] { y[0] },
       new String[] { String.format("$%,d", bonusValue[0]) },
-      y_prize,
+      prizeSize,
       new int[]{Color.BLACK}));
 
     result.setPaths(commands);
