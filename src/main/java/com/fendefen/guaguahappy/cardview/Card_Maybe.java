@@ -77,7 +77,7 @@ public class Card_Maybe extends CardBase {
         int prob = RandomSource.random.nextInt(2393633); // picks the prize tier
         // Selects which areas carry the win. The tier alone sets mPrize, so all three variants of
         // a tier report the same amount.
-        int a = RandomSource.random.nextInt(3); // 0 / 1 / 2
+        int variant = RandomSource.random.nextInt(3); // 0 / 1 / 2
         // Index 0 counts winning pairs, 1 row prizes, 2 column prizes and 3 symbols. Index 4 is 1
         // when the bonus icon wins. In each area the first n items are flagged, so each winning
         // value must be written to the lowest indices.
@@ -86,7 +86,7 @@ public class Card_Maybe extends CardBase {
         if(prob < 1500000){
 
             // Two pairs win at 100 each, and the other areas are filled with non-winning patterns.
-            if(a == 0) {
+            if(variant == 0) {
                 mPrizeS[0] = 100;
                 mPrizeS[1] = 100;
                 mPrizeS[2] = randomPrize();
@@ -117,7 +117,7 @@ public class Card_Maybe extends CardBase {
                 hitCount[4] = 0;
             }
 
-            else if(a == 1) {
+            else if(variant == 1) {
                 mPrizeS[0] = randomPrize();
                 mPrizeS[1] = randomPrize();
                 mPrizeS[2] = randomPrize();
@@ -146,7 +146,7 @@ public class Card_Maybe extends CardBase {
                 hitCount[4] = 0;
             }
 
-            else if(a == 2) {
+            else if(variant == 2) {
                 mPrizeS[0] = randomPrize();
                 mPrizeS[1] = randomPrize();
                 mPrizeS[2] = randomPrize();
@@ -173,7 +173,7 @@ public class Card_Maybe extends CardBase {
                 hitCount[4] = 1;
             }
 
-            // Set after the variant branch, so it is the same whichever value a took.
+            // Set after the variant branch, so it is the same whichever value variant took.
             mPrize = 200;
         }
 
@@ -181,7 +181,7 @@ public class Card_Maybe extends CardBase {
 
             // 500 tier, 600000 wide, about 25.1%. Variant 0 flags one pair, a winning row, the
             // full column, two symbols and the bonus icon.
-            if(a == 0) {
+            if(variant == 0) {
                 mPrizeS[0] = 100;
                 mPrizeS[1] = randomPrize();
                 mPrizeS[2] = randomPrize();
@@ -207,7 +207,7 @@ public class Card_Maybe extends CardBase {
                 hitCount[4] = 1;
             }
 
-            else if(a == 1) {
+            else if(variant == 1) {
                 // Variant 1 flags all five pairs, and the other areas show non-winning patterns.
                 mPrizeS[0] = 100;
                 mPrizeS[1] = 100;
@@ -235,7 +235,7 @@ public class Card_Maybe extends CardBase {
                 hitCount[4] = 0;
             }
 
-            else if(a == 2) {
+            else if(variant == 2) {
                 // Variant 2 flags only the bonus icon, whose amount equals this tier's prize.
                 mPrizeS[0] = randomPrize();
                 mPrizeS[1] = randomPrize();
@@ -270,7 +270,7 @@ public class Card_Maybe extends CardBase {
 
             // 1000 tier, 200000 wide, about 8.4%. Variant 0 flags all five pairs plus a full
             // column.
-            if(a == 0) {
+            if(variant == 0) {
                 mPrizeS[0] = 100;
                 mPrizeS[1] = 100;
                 mPrizeS[2] = 100;
@@ -296,7 +296,7 @@ public class Card_Maybe extends CardBase {
                 hitCount[4] = 0;
             }
 
-            else if(a == 1) {
+            else if(variant == 1) {
                 // Variant 1 flags a winning row and two matching symbols, and the bonus prize
                 // shows the same amount.
                 mPrizeS[0] = randomPrize();
@@ -325,7 +325,7 @@ public class Card_Maybe extends CardBase {
                 hitCount[4] = 0;
             }
 
-            else if(a == 2) {
+            else if(variant == 2) {
                 mPrizeS[0] = randomPrize();
                 mPrizeS[1] = randomPrize();
                 mPrizeS[2] = randomPrize();
@@ -359,7 +359,7 @@ public class Card_Maybe extends CardBase {
 
             // 5000 tier, 90000 wide, about 3.8%. The variants follow the same pattern as the 500
             // tier, scaled up.
-            if(a == 0) {
+            if(variant == 0) {
                 mPrizeS[0] = 1000;
                 mPrizeS[1] = randomPrize();
                 mPrizeS[2] = randomPrize();
@@ -385,7 +385,7 @@ public class Card_Maybe extends CardBase {
                 hitCount[4] = 1;
             }
 
-            else if(a == 1) {
+            else if(variant == 1) {
                 mPrizeS[0] = 1000;
                 mPrizeS[1] = 1000;
                 mPrizeS[2] = 1000;
@@ -412,7 +412,7 @@ public class Card_Maybe extends CardBase {
                 hitCount[4] = 0;
             }
 
-            else if(a == 2) {
+            else if(variant == 2) {
                 mPrizeS[0] = randomPrize();
                 mPrizeS[1] = randomPrize();
                 mPrizeS[2] = randomPrize();
@@ -446,7 +446,7 @@ public class Card_Maybe extends CardBase {
 
             // 10000 tier, 2500 wide, about 0.10%. The variants follow the same pattern as the 1000
             // tier.
-            if(a == 0) {
+            if(variant == 0) {
                 mPrizeS[0] = 1000;
                 mPrizeS[1] = 1000;
                 mPrizeS[2] = 1000;
@@ -472,7 +472,7 @@ public class Card_Maybe extends CardBase {
                 hitCount[4] = 0;
             }
 
-            else if(a == 1) {
+            else if(variant == 1) {
                 mPrizeS[0] = randomPrize();
                 mPrizeS[1] = randomPrize();
                 mPrizeS[2] = randomPrize();
@@ -499,7 +499,7 @@ public class Card_Maybe extends CardBase {
                 hitCount[4] = 0;
             }
 
-            else if(a == 2) {
+            else if(variant == 2) {
                 mPrizeS[0] = randomPrize();
                 mPrizeS[1] = randomPrize();
                 mPrizeS[2] = randomPrize();
@@ -532,7 +532,7 @@ public class Card_Maybe extends CardBase {
         else if(prob < 2393500){
 
             // 50000 tier, 1000 wide, about 0.042%.
-            if(a == 0) {
+            if(variant == 0) {
                 mPrizeS[0] = 10000;
                 mPrizeS[1] = randomPrize();
                 mPrizeS[2] = randomPrize();
@@ -558,7 +558,7 @@ public class Card_Maybe extends CardBase {
                 hitCount[4] = 1;
             }
 
-            else if(a == 1) {
+            else if(variant == 1) {
                 mPrizeS[0] = 10000;
                 mPrizeS[1] = 10000;
                 mPrizeS[2] = 10000;
@@ -585,7 +585,7 @@ public class Card_Maybe extends CardBase {
                 hitCount[4] = 0;
             }
 
-            else if(a == 2) {
+            else if(variant == 2) {
                 mPrizeS[0] = randomPrize();
                 mPrizeS[1] = randomPrize();
                 mPrizeS[2] = randomPrize();
@@ -618,7 +618,7 @@ public class Card_Maybe extends CardBase {
         else if(prob < 2393600){
 
             // 100000 tier, 100 wide, about 0.0042%.
-            if(a == 0) {
+            if(variant == 0) {
                 mPrizeS[0] = 10000;
                 mPrizeS[1] = 10000;
                 mPrizeS[2] = 10000;
@@ -644,7 +644,7 @@ public class Card_Maybe extends CardBase {
                 hitCount[4] = 0;
             }
 
-            else if(a == 1) {
+            else if(variant == 1) {
                 mPrizeS[0] = randomPrize();
                 mPrizeS[1] = randomPrize();
                 mPrizeS[2] = randomPrize();
@@ -671,7 +671,7 @@ public class Card_Maybe extends CardBase {
                 hitCount[4] = 0;
             }
 
-            else if(a == 2) {
+            else if(variant == 2) {
                 mPrizeS[0] = randomPrize();
                 mPrizeS[1] = randomPrize();
                 mPrizeS[2] = randomPrize();
@@ -704,7 +704,7 @@ public class Card_Maybe extends CardBase {
         else if(prob < 2393630){
 
             // 500000 tier, only 30 values of prob land here.
-            if(a == 0) {
+            if(variant == 0) {
                 mPrizeS[0] = 100000;
                 mPrizeS[1] = randomPrize();
                 mPrizeS[2] = randomPrize();
@@ -730,7 +730,7 @@ public class Card_Maybe extends CardBase {
                 hitCount[4] = 1;
             }
 
-            else if(a == 1) {
+            else if(variant == 1) {
                 mPrizeS[0] = 100000;
                 mPrizeS[1] = 100000;
                 mPrizeS[2] = 100000;
@@ -757,7 +757,7 @@ public class Card_Maybe extends CardBase {
                 hitCount[4] = 0;
             }
 
-            else if(a == 2) {
+            else if(variant == 2) {
                 mPrizeS[0] = randomPrize();
                 mPrizeS[1] = randomPrize();
                 mPrizeS[2] = randomPrize();
@@ -791,7 +791,7 @@ public class Card_Maybe extends CardBase {
 
             // Top tier, only 3 values of prob land here. These fixed amounts are larger than
             // anything randomPrize can return, so they appear only on this tier.
-            if(a == 0) {
+            if(variant == 0) {
                 mPrizeS[0] = 1000000;
                 mPrizeS[1] = 1000000;
                 mPrizeS[2] = 1000000;
@@ -817,7 +817,7 @@ public class Card_Maybe extends CardBase {
                 hitCount[4] = 0;
             }
 
-            else if(a == 1) {
+            else if(variant == 1) {
                 mPrizeS[0] = randomPrize();
                 mPrizeS[1] = randomPrize();
                 mPrizeS[2] = randomPrize();
@@ -844,7 +844,7 @@ public class Card_Maybe extends CardBase {
                 hitCount[4] = 0;
             }
 
-            else if(a == 2) {
+            else if(variant == 2) {
                 mPrizeS[0] = randomPrize();
                 mPrizeS[1] = randomPrize();
                 mPrizeS[2] = randomPrize();
@@ -1177,8 +1177,8 @@ public class Card_Maybe extends CardBase {
      * buildCard rely on there being more than one distinct value.
      */
     private static int randomPrize() {
-        int a = RandomSource.random.nextInt(16);
-        return new int[] {100, 100, 100, 500, 500, 500, 1000, 1000, 1000, 5000, 5000, 5000, 10000, 50000, 100000, 500000}[a];
+        int index = RandomSource.random.nextInt(16);
+        return new int[] {100, 100, 100, 500, 500, 500, 1000, 1000, 1000, 5000, 5000, 5000, 10000, 50000, 100000, 500000}[index];
     }
 
     // Fisher-Yates shuffle in place
