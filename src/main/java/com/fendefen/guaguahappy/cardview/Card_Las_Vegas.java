@@ -1,6 +1,7 @@
 package com.fendefen.guaguahappy.cardview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Path;
 import android.util.Log;
 
@@ -723,7 +724,7 @@ public class Card_Las_Vegas extends CardBase {
         for (int i = 0; i < 5; i++) {
             String[] mS_1 = {Integer.toString(topNumbers[i]),
                     String.format("$%,d", topAmounts[i])};
-            int[] mCC_1 = {-16777216, -16777216};
+            int[] mCC_1 = {Color.BLACK, Color.BLACK};
             scene.items.add(new CardItem(
                     topNumbers[i] > targetNumber, 2,
                     new float[]{xs[bigZs[i]], ys[bigZs[i]]},
@@ -736,7 +737,7 @@ public class Card_Las_Vegas extends CardBase {
                 false, 1, new float[]{71 * DensityScale.density},
                 new float[]{150 * DensityScale.density},
                 new String[]{String.valueOf(targetNumber)},
-                new float[]{12 * DensityScale.density}, new int[]{-16777216}));
+                new float[]{12 * DensityScale.density}, new int[]{Color.BLACK}));
 
         // label next to the target number
         scene.items
@@ -761,7 +762,7 @@ public class Card_Las_Vegas extends CardBase {
         for (int i = 0; i < 4; i++) {
             String[] mS_2 = {Integer.toString(numbers[i]),
                     String.format("$%,d", numberAmounts[i])};
-            int[] mCC_2 = {-16777216, -16777216};
+            int[] mCC_2 = {Color.BLACK, Color.BLACK};
             scene.items.add(new CardItem(
                     i < hitCounts[1], 2,
                     new float[]{xss[middleZs[i]], xss[middleZs[i]]},
@@ -773,7 +774,7 @@ public class Card_Las_Vegas extends CardBase {
                 .add(new CardItem(false, 1, new float[]{
                         199 * DensityScale.density}, new float[]{118 * DensityScale.density},
                         new String[]{Integer.toString(symbolNumber)},
-                        new float[]{10 * DensityScale.density}, new int[]{-16777216}));
+                        new float[]{10 * DensityScale.density}, new int[]{Color.BLACK}));
         //***************** Symbol rows ************************/
         float[] ylti = {14 * DensityScale.density, 14 * DensityScale.density,
                 14 * DensityScale.density};
@@ -805,24 +806,24 @@ public class Card_Las_Vegas extends CardBase {
                         symbols[symbolIndexes[slotZs[0] * 3]],
                         symbols[symbolIndexes[slotZs[0] * 3 + 1]],
                         symbols[symbolIndexes[slotZs[0] * 3 + 2]]}, ylti,
-                new int[]{-16777216, -16777216,
-                        -16777216}));
+                new int[]{Color.BLACK, Color.BLACK,
+                        Color.BLACK}));
         scene.items.add(new CardItem(false, 3, new float[]{
                 xrti[0], xrti[1], xrti[2]}, new float[]{
                 yrti[0], yrti[1], yrti[2]}, new String[]{
                 symbols[symbolIndexes[slotZs[1] * 3]],
                 symbols[symbolIndexes[slotZs[1] * 3 + 1]],
                 symbols[symbolIndexes[slotZs[1] * 3 + 2]]}, ylti,
-                new int[]{-16777216, -16777216,
-                        -16777216}));
+                new int[]{Color.BLACK, Color.BLACK,
+                        Color.BLACK}));
         scene.items.add(new CardItem(false, 3, new float[]{
                 xrb[0], xrb[1], xrb[2]}, new float[]{yrb[0], yrb[1],
                 yrb[2]}, new String[]{
                 symbols[symbolIndexes[slotZs[2] * 3]],
                 symbols[symbolIndexes[slotZs[2] * 3 + 1]],
                 symbols[symbolIndexes[slotZs[2] * 3 + 2]]}, ylti,
-                new int[]{-16777216, -16777216,
-                        -16777216}));
+                new int[]{Color.BLACK, Color.BLACK,
+                        Color.BLACK}));
 
         // Amount for display row i comes from data row slotZs[i], the same row whose symbols are
         // drawn in display row i.
@@ -833,7 +834,7 @@ public class Card_Las_Vegas extends CardBase {
                     slotZs[i] < hitCounts[2], 1, new float[]{xmt[i]},
                     new float[]{ymts[i]}, mS_3,
                     new float[]{7 * DensityScale.density},
-                    new int[]{-16777216}));
+                    new int[]{Color.BLACK}));
         }
 
         scene.items
@@ -888,21 +889,21 @@ public class Card_Las_Vegas extends CardBase {
         for (int i = 0; i < 3; i++) {
             // values of the dice
             String[] pk_1 = {String.format("   %d", diceOne[i])};
-            int[] dice_1 = {-16777216};
+            int[] dice_1 = {Color.BLACK};
 
             scene.items.add(new CardItem(false, 1, // false / 1
                     new float[]{firstDieX[labelZs[i]]}, new float[]{firstDieY[labelZs[i]]},
                     pk_1, yd, dice_1));
 
             String[] pk_2 = {String.format("   %d", diceTwo[i])};
-            int[] dice_2 = {-16777216};
+            int[] dice_2 = {Color.BLACK};
 
             scene.items.add(new CardItem(false, 1, // false / 1
                     new float[]{secondDieX[labelZs[i]]}, new float[]{secondDieY[labelZs[i]]},
                     pk_2, yd, dice_2));
             // the dice prizes
             String[] pk_3 = {String.format("$%,d", diceAmounts[i])};
-            int[] dice_3 = {-16777216};
+            int[] dice_3 = {Color.BLACK};
 
             // Flagged only for the first hitCounts[3] data rows, the ones whose first die was
             // forced higher.
@@ -947,7 +948,7 @@ public class Card_Las_Vegas extends CardBase {
                 new float[]{prizeX}, new float[]{prizeY},
                 new String[]{String.format("$%,d", totalWin[0])},
                 new float[]{fsize},
-                new int[]{-16777216}));
+                new int[]{Color.BLACK}));
         // The reported prize is the band's prize, which equals the sum of the flagged amounts on
         // the card.
         scene.setWinning(isWinner);
