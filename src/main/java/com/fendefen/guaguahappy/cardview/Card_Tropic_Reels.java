@@ -441,39 +441,39 @@ public class Card_Tropic_Reels extends CardBase {
         // The rows step 22 units down from 86 to 394. The three symbol columns sit at x 56, 75 and
         // 94. Every coordinate is multiplied by DensityScale.density.
         float[] pos1X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
-        float[] pos1Y = {(float) (86) * DensityScale.density, (float) (86) * DensityScale.density, (float) (86) * DensityScale.density};
+        float[] pos1Y = {86 * DensityScale.density, 86 * DensityScale.density, 86 * DensityScale.density};
         float[] pos2X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
-        float[] pos2Y = {(float) (108) * DensityScale.density, (float) (108) * DensityScale.density, (float) (108) * DensityScale.density};
+        float[] pos2Y = {108 * DensityScale.density, 108 * DensityScale.density, 108 * DensityScale.density};
         float[] pos3X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
-        float[] pos3Y = {(float) (130) * DensityScale.density, (float) (130) * DensityScale.density, (float) (130) * DensityScale.density};
+        float[] pos3Y = {130 * DensityScale.density, 130 * DensityScale.density, 130 * DensityScale.density};
         float[] pos4X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
-        float[] pos4Y = {(float) (152) * DensityScale.density, (float) (152) * DensityScale.density, (float) (152) * DensityScale.density};
+        float[] pos4Y = {152 * DensityScale.density, 152 * DensityScale.density, 152 * DensityScale.density};
         float[] pos5X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
-        float[] pos5Y = {(float) (174) * DensityScale.density, (float) (174) * DensityScale.density, (float) (174) * DensityScale.density};
+        float[] pos5Y = {174 * DensityScale.density, 174 * DensityScale.density, 174 * DensityScale.density};
         float[] pos6X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
-        float[] pos6Y = {(float) (196) * DensityScale.density, (float) (196) * DensityScale.density, (float) (196) * DensityScale.density};
+        float[] pos6Y = {196 * DensityScale.density, 196 * DensityScale.density, 196 * DensityScale.density};
         float[] pos7X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
-        float[] pos7Y = {(float) (218) * DensityScale.density, (float) (218) * DensityScale.density, (float) (218) * DensityScale.density};
+        float[] pos7Y = {218 * DensityScale.density, 218 * DensityScale.density, 218 * DensityScale.density};
         float[] pos8X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
-        float[] pos8Y = {(float) (240) * DensityScale.density, (float) (240) * DensityScale.density, (float) (240) * DensityScale.density};
+        float[] pos8Y = {240 * DensityScale.density, 240 * DensityScale.density, 240 * DensityScale.density};
         float[] pos9X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
-        float[] pos9Y = {(float) (262) * DensityScale.density, (float) (262) * DensityScale.density, (float) (262) * DensityScale.density};
+        float[] pos9Y = {262 * DensityScale.density, 262 * DensityScale.density, 262 * DensityScale.density};
         float[] pos10X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
-        float[] pos10Y = {(float) (284) * DensityScale.density, (float) (284) * DensityScale.density, (float) (284) * DensityScale.density};
+        float[] pos10Y = {284 * DensityScale.density, 284 * DensityScale.density, 284 * DensityScale.density};
         float[] pos11X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
-        float[] pos11Y = {(float) (306) * DensityScale.density, (float) (306) * DensityScale.density, (float) (306) * DensityScale.density};
+        float[] pos11Y = {306 * DensityScale.density, 306 * DensityScale.density, 306 * DensityScale.density};
         float[] pos12X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
-        float[] pos12Y = {(float) (328) * DensityScale.density, (float) (328) * DensityScale.density, (float) (328) * DensityScale.density};
+        float[] pos12Y = {328 * DensityScale.density, 328 * DensityScale.density, 328 * DensityScale.density};
         float[] pos13X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
-        float[] pos13Y = {(float) (350) * DensityScale.density, (float) (350) * DensityScale.density, (float) (350) * DensityScale.density};
+        float[] pos13Y = {350 * DensityScale.density, 350 * DensityScale.density, 350 * DensityScale.density};
         float[] pos14X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
-        float[] pos14Y = {(float) (372) * DensityScale.density, (float) (372) * DensityScale.density, (float) (372) * DensityScale.density};
+        float[] pos14Y = {372 * DensityScale.density, 372 * DensityScale.density, 372 * DensityScale.density};
         float[] pos15X = {56 * DensityScale.density, 75 * DensityScale.density, 94 * DensityScale.density};
-        float[] pos15Y = {(float) (394) * DensityScale.density, (float) (394) * DensityScale.density, (float) (394) * DensityScale.density};
+        float[] pos15Y = {394 * DensityScale.density, 394 * DensityScale.density, 394 * DensityScale.density};
 
         float[] lightX = {115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density, 115 * DensityScale.density};
         // Each amount sits 3 units above its row's symbol baseline, in a column at x 115.
-        float[] lightY = {(float) (83) * DensityScale.density, (float) (105) * DensityScale.density, (float) (127) * DensityScale.density, (float) (149) * DensityScale.density, (float) (171) * DensityScale.density, (float) (193) * DensityScale.density, (float) (215) * DensityScale.density, (float) (237) * DensityScale.density, (float) (259) * DensityScale.density, (float) (281) * DensityScale.density, (float) (303) * DensityScale.density, (float) (325) * DensityScale.density, (float) (347) * DensityScale.density, (float) (369) * DensityScale.density, (float) (391) * DensityScale.density};
+        float[] lightY = {83 * DensityScale.density, 105 * DensityScale.density, 127 * DensityScale.density, 149 * DensityScale.density, 171 * DensityScale.density, 193 * DensityScale.density, 215 * DensityScale.density, 237 * DensityScale.density, 259 * DensityScale.density, 281 * DensityScale.density, 303 * DensityScale.density, 325 * DensityScale.density, 347 * DensityScale.density, 369 * DensityScale.density, 391 * DensityScale.density};
 
         // Row a draws the symbols of reel order[a]. The amounts loop below must use the same
         // order[a], or a row's symbols and its amount would come from different reels.
