@@ -778,15 +778,14 @@ public class Card_MoMoWa extends CardBase {
 
         int[] colors = {Color.BLACK, Color.BLACK};
         // Coordinates and text sizes are in dp and are scaled by screen density into pixels.
-        float b1 = DensityScale.density;
-        float[] bigSizes = {10.0F * b1, b1 * 8.0F};
+        float density = DensityScale.density;
+        float[] bigSizes = {10.0F * density, density * 8.0F};
 
         int[] seq1 = shuffle(new int[] {0, 1, 2, 3, 4, 5, 6});
         
-        b1 = DensityScale.density;
-        float[] boxXs = {85.0F * b1, 75.0F * b1, 80.0F * b1, 164.0F * b1, 176.0F * b1, 155.0F * b1, 175.0F * b1};
-        float[] boxY1s = {168.0F * b1, 195.0F * b1, 220.0F * b1, 216.0F * b1, 207.0F * b1, 234.0F * b1, 250.0F * b1};
-        float[] boxY2s = {175.0F * b1, 202.0F * b1, 227.0F * b1, 223.0F * b1, 214.0F * b1, 241.0F * b1, 257.0F * b1};
+        float[] boxXs = {85.0F * density, 75.0F * density, 80.0F * density, 164.0F * density, 176.0F * density, 155.0F * density, 175.0F * density};
+        float[] boxY1s = {168.0F * density, 195.0F * density, 220.0F * density, 216.0F * density, 207.0F * density, 234.0F * density, 250.0F * density};
+        float[] boxY2s = {175.0F * density, 202.0F * density, 227.0F * density, 223.0F * density, 214.0F * density, 241.0F * density, 257.0F * density};
 
         for (i = 0; i < 7; i++) {
             boolean hit = (r < winBoxes);
@@ -796,31 +795,29 @@ public class Card_MoMoWa extends CardBase {
             float[] ys  = {boxY1s[s], boxY2s[s]};
             float[] xs  = {boxX, boxX};
             // The "%,d" grouping follows the default locale, for example "$1,000,000" in English.
-            String[] s2 = {String.valueOf(boxNumbers[i]), String.format("$%,d", boxPrizes[i])};
+            String[] texts = {String.valueOf(boxNumbers[i]), String.format("$%,d", boxPrizes[i])};
 
             // Each box holds two texts at the same x: its number, then its prize 7 dp lower.
-            scratchResult.items.add(new CardItem(hit, 2, xs, ys, s2, bigSizes, colors));
+            scratchResult.items.add(new CardItem(hit, 2, xs, ys, texts, bigSizes, colors));
         }
 
-        b1 = DensityScale.density;
         int[] oneColor = {Color.BLACK};
 
         // Player numbers are shown only and never marked as hit.
-        scratchResult.items.add(new CardItem(false, 1, new float[] {42.0F * b1}, new float[] {267.0F * b1}, new String[] {String.valueOf(playerNumbers[0])}, new float[] {12.0F * b1}, oneColor));
-        scratchResult.items.add(new CardItem(false, 1, new float[] {42.0F * b1}, new float[] {287.0F * b1}, new String[] {String.valueOf(playerNumbers[1])}, new float[] {12.0F * b1}, oneColor));
+        scratchResult.items.add(new CardItem(false, 1, new float[] {42.0F * density}, new float[] {267.0F * density}, new String[] {String.valueOf(playerNumbers[0])}, new float[] {12.0F * density}, oneColor));
+        scratchResult.items.add(new CardItem(false, 1, new float[] {42.0F * density}, new float[] {287.0F * density}, new String[] {String.valueOf(playerNumbers[1])}, new float[] {12.0F * density}, oneColor));
 
-        b1 = DensityScale.density;
-        float[] smallSizes = {8.0F * b1};
+        float[] smallSizes = {8.0F * density};
 
         // One permutation serves both sides, and each side uses its first count entries. Six slots
         // are enough because neither count goes above 6.
         int[] seq2 = shuffle(new int[] {0, 1, 2, 3, 4, 5});
 
-        float[] redXs = {59.0F * b1, 48.0F * b1, 74.0F * b1, 65.0F * b1, 90.0F * b1, 60.0F * b1};
-        float[] redYs = {44.0F * b1, 57.0F * b1, 67.0F * b1, 85.0F * b1, 102.0F * b1, 115.0F * b1};
+        float[] redXs = {59.0F * density, 48.0F * density, 74.0F * density, 65.0F * density, 90.0F * density, 60.0F * density};
+        float[] redYs = {44.0F * density, 57.0F * density, 67.0F * density, 85.0F * density, 102.0F * density, 115.0F * density};
 
-        float[] blackXs = {160.0F * b1, 167.0F * b1, 150.0F * b1, 170.0F * b1, 150.0F * b1, 138.0F * b1};
-        float[] blackYs = {55.0F * b1, 73.0F * b1, 86.0F * b1, 100.0F * b1, 110.0F * b1, 123.0F * b1};
+        float[] blackXs = {160.0F * density, 167.0F * density, 150.0F * density, 170.0F * density, 150.0F * density, 138.0F * density};
+        float[] blackYs = {55.0F * density, 73.0F * density, 86.0F * density, 100.0F * density, 110.0F * density, 123.0F * density};
 
         for (i = 0; i < leftBoxCount; i++) {
             boolean hit = (winAmount > 0);
@@ -858,9 +855,9 @@ public class Card_MoMoWa extends CardBase {
      * neither player number, so these values never count toward the prize.
      */
     private static int randomBoxPrize() {
-        int p  = RandomSource.random.nextInt(12);
-        int[] a = {100, 500, 1000, 5000, 10000, 20000, 30000, 50000, 70000, 100000, 200000, 500000};
-        return a[p];
+        int index  = RandomSource.random.nextInt(12);
+        int[] amounts = {100, 500, 1000, 5000, 10000, 20000, 30000, 50000, 70000, 100000, 200000, 500000};
+        return amounts[index];
     }
 
     /**
@@ -868,12 +865,12 @@ public class Card_MoMoWa extends CardBase {
      * likely when nextInt is uniform.
      */
     private static int[] shuffle(int[] a) {
-        int l, t, j;
-        for (l = a.length - 1; l > 0; l--) {
-            j = RandomSource.random.nextInt(l + 1);
-            t = a[j];
-            a[j] = a[l];
-            a[l] = t;
+        int i, temp, j;
+        for (i = a.length - 1; i > 0; i--) {
+            j = RandomSource.random.nextInt(i + 1);
+            temp = a[j];
+            a[j] = a[i];
+            a[i] = temp;
         }
         return a;
     }
