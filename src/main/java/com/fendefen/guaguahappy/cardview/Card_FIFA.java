@@ -51,20 +51,20 @@ public class Card_FIFA extends CardBase {
         upperPicks   = new int[10];
         prizeAmounts = new int[10];
 
-        boolean enabled;
+        boolean isWinner;
         int prizeCount = 0;
 
         // Thresholds are checked in ascending order, so each tier's chance is its width over
         // 2580000. For example, the 500 tier covers 0..899999, about 34.9%, and the 10000000 tier
         // covers only 10 values. Out-of-order thresholds would make later branches unreachable.
         int r = RandomSource.random.nextInt(2580000);
-        // flag2 chooses between two splits of the same total, e.g. five 100s or a single 500 for
+        // firstSplit chooses between two splits of the same total, e.g. five 100s or a single 500 for
         // the 500 tier.
-        boolean flag2 = RandomSource.random.nextBoolean();
+        boolean firstSplit = RandomSource.random.nextBoolean();
         if (r < 900000) {
             maxPrize = 500;
-            enabled = true;
-            if (flag2) {
+            isWinner = true;
+            if (firstSplit) {
                 prizeAmounts[0] = 100;
                 prizeAmounts[1] = 100;
                 prizeAmounts[2] = 100;
@@ -77,8 +77,8 @@ public class Card_FIFA extends CardBase {
             }
         } else if (r < 1400000) {
             maxPrize = 800;
-            enabled = true;
-            if (flag2) {
+            isWinner = true;
+            if (firstSplit) {
                 prizeAmounts[0] = 100;
                 prizeAmounts[1] = 100;
                 prizeAmounts[2] = 100;
@@ -97,8 +97,8 @@ public class Card_FIFA extends CardBase {
             }
         } else if (r < 1700000) {
             maxPrize = 1000;
-            enabled = true;
-            if (flag2) {
+            isWinner = true;
+            if (firstSplit) {
                 prizeAmounts[0] = 1000;
                 prizeCount = 1;
             } else {
@@ -108,8 +108,8 @@ public class Card_FIFA extends CardBase {
             }
         } else if (r < 1900000) {
             maxPrize = 2000;
-            enabled = true;
-            if (flag2) {
+            isWinner = true;
+            if (firstSplit) {
                 prizeAmounts[0] = 1000;
                 prizeAmounts[1] = 1000;
                 prizeCount = 2;
@@ -122,8 +122,8 @@ public class Card_FIFA extends CardBase {
             }
         } else if (r < 2050000) {
             maxPrize = 3000;
-            enabled = true;
-            if (flag2) {
+            isWinner = true;
+            if (firstSplit) {
                 prizeAmounts[0] = 1000;
                 prizeAmounts[1] = 1000;
                 prizeAmounts[2] = 1000;
@@ -139,8 +139,8 @@ public class Card_FIFA extends CardBase {
             }
         } else if (r < 2100000) {
             maxPrize = 5000;
-            enabled = true;
-            if (flag2) {
+            isWinner = true;
+            if (firstSplit) {
                 prizeAmounts[0] = 1000;
                 prizeAmounts[1] = 1000;
                 prizeAmounts[2] = 1000;
@@ -153,8 +153,8 @@ public class Card_FIFA extends CardBase {
             }
         } else if (r < 2105000) {
             maxPrize = 10000;
-            enabled = true;
-            if (flag2) {
+            isWinner = true;
+            if (firstSplit) {
                 prizeAmounts[0] = 5000;
                 prizeAmounts[1] = 5000;
                 prizeCount = 2;
@@ -164,8 +164,8 @@ public class Card_FIFA extends CardBase {
             }
         } else if (r < 2106000) {
             maxPrize = 20000;
-            enabled = true;
-            if (flag2) {
+            isWinner = true;
+            if (firstSplit) {
                 prizeAmounts[0] = 5000;
                 prizeAmounts[1] = 5000;
                 prizeAmounts[2] = 5000;
@@ -178,8 +178,8 @@ public class Card_FIFA extends CardBase {
             }
         } else if (r < 2106500) {
             maxPrize = 50000;
-            enabled = true;
-            if (flag2) {
+            isWinner = true;
+            if (firstSplit) {
                 prizeAmounts[0] = 10000;
                 prizeAmounts[1] = 10000;
                 prizeAmounts[2] = 10000;
@@ -192,8 +192,8 @@ public class Card_FIFA extends CardBase {
             }
         } else if (r < 2106800) {
             maxPrize = 100000;
-            enabled = true;
-            if (flag2) {
+            isWinner = true;
+            if (firstSplit) {
                 prizeAmounts[0] = 10000;
                 prizeAmounts[1] = 10000;
                 prizeAmounts[2] = 10000;
@@ -212,8 +212,8 @@ public class Card_FIFA extends CardBase {
             }
         } else if (r < 2107000) {
             maxPrize = 200000;
-            enabled = true;
-            if (flag2) {
+            isWinner = true;
+            if (firstSplit) {
                 prizeAmounts[0] = 50000;
                 prizeAmounts[1] = 50000;
                 prizeAmounts[2] = 50000;
@@ -226,8 +226,8 @@ public class Card_FIFA extends CardBase {
             }
         } else if (r < 2107100) {
             maxPrize = 500000;
-            enabled = true;
-            if (flag2) {
+            isWinner = true;
+            if (firstSplit) {
                 prizeAmounts[0] = 100000;
                 prizeAmounts[1] = 100000;
                 prizeAmounts[2] = 100000;
@@ -240,8 +240,8 @@ public class Card_FIFA extends CardBase {
             }
         } else if (r < 2107150) {
             maxPrize = 1000000;
-            enabled = true;
-            if (flag2) {
+            isWinner = true;
+            if (firstSplit) {
                 prizeAmounts[0] = 100000;
                 prizeAmounts[1] = 100000;
                 prizeAmounts[2] = 100000;
@@ -260,8 +260,8 @@ public class Card_FIFA extends CardBase {
             }
         } else if (r < 2107180) {
             maxPrize = 2000000;
-            enabled = true;
-            if (flag2) {
+            isWinner = true;
+            if (firstSplit) {
                 prizeAmounts[0] = 500000;
                 prizeAmounts[1] = 500000;
                 prizeAmounts[2] = 500000;
@@ -274,8 +274,8 @@ public class Card_FIFA extends CardBase {
             }
         } else if (r < 2107200) {
             maxPrize = 5000000;
-            enabled = true;
-            if (flag2) {
+            isWinner = true;
+            if (firstSplit) {
                 prizeAmounts[0] = 1000000;
                 prizeAmounts[1] = 1000000;
                 prizeAmounts[2] = 1000000;
@@ -288,8 +288,8 @@ public class Card_FIFA extends CardBase {
             }
         } else if (r < 2107210) {
             maxPrize = 10000000;
-            enabled = true;
-            if (flag2) {
+            isWinner = true;
+            if (firstSplit) {
                 prizeAmounts[0] = 1000000;
                 prizeAmounts[1] = 1000000;
                 prizeAmounts[2] = 1000000;
@@ -308,10 +308,10 @@ public class Card_FIFA extends CardBase {
             }
         } else {
             // Draws from 2107210 up, 472790 values or about 18.3%, give a losing card: every row
-            // loses and the card is built with enabled false.
+            // loses and the card is built with isWinner false.
             maxPrize = 0;
             prizeCount = 0;
-            enabled = false;
+            isWinner = false;
         }
 
         // Rows past prizeCount get decoy amounts. These can exceed maxPrize because those rows are
@@ -556,7 +556,7 @@ public class Card_FIFA extends CardBase {
         p.lineTo(185.0F * DensityScale.density, 298.0F * DensityScale.density);
         pathList.add(p);
         cardLayout.setPaths(pathList);
-        cardLayout.setWinning(enabled);
+        cardLayout.setWinning(isWinner);
         cardLayout.setPrize(maxPrize);
         return cardLayout;
     }
