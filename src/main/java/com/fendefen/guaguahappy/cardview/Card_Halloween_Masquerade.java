@@ -97,12 +97,12 @@ public class Card_Halloween_Masquerade extends CardBase {
         // This draw is discarded and only advances the shared random sequence. Removing it changes
         // which cards a given sequence produces.
         RandomSource.random.nextInt(total);
-        int fake = 0;
+        int attempts = 0;
         boolean isWin;
         // In the loop condition && binds tighter than ||, so the last clause applies to phase 3
-        // alone. fake counts the draws for that clause.
+        // alone. attempts counts the draws for that clause.
         do {
-            fake++;
+            attempts++;
             int target = RandomSource.random.nextInt(total);
             int cursor = 0;
             prize = 0;
@@ -115,7 +115,7 @@ public class Card_Halloween_Masquerade extends CardBase {
                     break;
                 }
             }
-        } while (phase != 0 && (phase == 1 && !isWin || phase == 2 && isWin) || !isWin && fake < 3 && phase == 3);
+        } while (phase != 0 && (phase == 1 && !isWin || phase == 2 && isWin) || !isWin && attempts < 3 && phase == 3);
         // Random can bắt đầu
         for (int r = 0, l = rowSymbols.length; r < l; ++r) {
             // Filler rows are drawn first, and the winning row is overwritten below. Filler
@@ -124,7 +124,7 @@ public class Card_Halloween_Masquerade extends CardBase {
             rowAmounts[r] = randomPrize();
         }
         // Tạo vị trí thắng
-        int skip = RandomSource.random.nextInt(4);
+        int variant = RandomSource.random.nextInt(4);
         winRow = RandomSource.random.nextInt(3);
         bonusCount = 0;
         // In the non-bonus cases winAmount is prize divided by a factor fixed by winSymbol: 0
@@ -134,7 +134,7 @@ public class Card_Halloween_Masquerade extends CardBase {
             // Xác định số trúng
             switch (prize) {
                 case 10000:
-                    switch (skip) {
+                    switch (variant) {
                         case 0:
                             winSymbol = 2;
                             winAmount = 1000;
@@ -153,7 +153,7 @@ public class Card_Halloween_Masquerade extends CardBase {
                     }
                     break;
                 case 30000:
-                    switch (skip) {
+                    switch (variant) {
                         case 0:
                             winSymbol = 2;
                             winAmount = 3000;
@@ -172,7 +172,7 @@ public class Card_Halloween_Masquerade extends CardBase {
                     }
                     break;
                 case 50000:
-                    switch (skip) {
+                    switch (variant) {
                         case 0:
                             winSymbol = 2;
                             winAmount = 5000;
@@ -191,7 +191,7 @@ public class Card_Halloween_Masquerade extends CardBase {
                     }
                     break;
                 case 80000:
-                    switch (skip) {
+                    switch (variant) {
                         case 0:
                             winSymbol = 2;
                             winAmount = 8000;
@@ -210,7 +210,7 @@ public class Card_Halloween_Masquerade extends CardBase {
                     }
                     break;
                 case 100000:
-                    switch (skip) {
+                    switch (variant) {
                         case 0:
                             winSymbol = 2;
                             winAmount = 10000;
@@ -233,7 +233,7 @@ public class Card_Halloween_Masquerade extends CardBase {
                     }
                     break;
                 case 120000:
-                    switch (skip) {
+                    switch (variant) {
                         case 0:
                             winSymbol = 2;
                             winAmount = 12000;
@@ -253,7 +253,7 @@ public class Card_Halloween_Masquerade extends CardBase {
                     }
                     break;
                 case 150000:
-                    switch (skip) {
+                    switch (variant) {
                         case 0:
                             winSymbol = 2;
                             winAmount = 15000;
@@ -273,7 +273,7 @@ public class Card_Halloween_Masquerade extends CardBase {
                     }
                     break;
                 case 200000:
-                    switch (skip) {
+                    switch (variant) {
                         case 0:
                             winSymbol = 2;
                             winAmount = 20000;
@@ -292,7 +292,7 @@ public class Card_Halloween_Masquerade extends CardBase {
                     }
                     break;
                 case 300000:
-                    switch (skip) {
+                    switch (variant) {
                         case 0:
                             winSymbol = 1;
                             winAmount = 60000;
@@ -311,7 +311,7 @@ public class Card_Halloween_Masquerade extends CardBase {
                     }
                     break;
                 case 500000:
-                    switch (skip) {
+                    switch (variant) {
                         case 0:
                             winSymbol = 1;
                             winAmount = 100000;
@@ -331,7 +331,7 @@ public class Card_Halloween_Masquerade extends CardBase {
                     }
                     break;
                 case 1000000:
-                    switch (skip) {
+                    switch (variant) {
                         case 0:
                             winSymbol = 1;
                             winAmount = 200000;
@@ -351,7 +351,7 @@ public class Card_Halloween_Masquerade extends CardBase {
                     }
                     break;
                 case 2000000:
-                    switch (skip) {
+                    switch (variant) {
                         case 0:
                             winSymbol = 0;
                             winAmount = 1000000;
@@ -371,7 +371,7 @@ public class Card_Halloween_Masquerade extends CardBase {
                     }
                     break;
                 case 5000000:
-                    switch (skip) {
+                    switch (variant) {
                         case 0:
                             winSymbol = 1;
                             winAmount = 1000000;
@@ -390,7 +390,7 @@ public class Card_Halloween_Masquerade extends CardBase {
                     }
                     break;
                 case 10000000:
-                    switch (skip) {
+                    switch (variant) {
                         case 0:
                             winSymbol = 0;
                             winAmount = 5000000;
@@ -409,7 +409,7 @@ public class Card_Halloween_Masquerade extends CardBase {
                     }
                     break;
                 case 80000000:
-                    switch (skip) {
+                    switch (variant) {
                         case 0:
                             winSymbol = 0;
                             winAmount = 40000000;
@@ -428,7 +428,7 @@ public class Card_Halloween_Masquerade extends CardBase {
                     }
                     break;
                 case 500000000:
-                    switch (skip) {
+                    switch (variant) {
                         case 0:
                             winSymbol = 1;
                             winAmount = 100000000;
