@@ -71,7 +71,7 @@ public class Card_Lily_Berry_Xmas extends CardBase {
             countTries++;
 
             // Each try draws afresh; the draw at declaration is always overwritten here.
-            random=RandomSource.random.nextInt(100000);
+            random=RandomSource.random.nextInt(totalProbablity);
 
             win=false;
             probTemp = 0;
@@ -95,7 +95,7 @@ public class Card_Lily_Berry_Xmas extends CardBase {
         //assign prizes for each row
         //each row prize can be different
 
-        int row = RandomSource.random.nextInt(3); //load predefined pattern
+        int pattern = RandomSource.random.nextInt(3); //load predefined pattern
 
         // Java starts these at 0 and false, so a losing card or a pattern that leaves a row out
         // has that row unfixed.
@@ -109,19 +109,19 @@ public class Card_Lily_Berry_Xmas extends CardBase {
                 // In each case the fixed rows add up to the case amount, e.g. 5000 + 1000 = 6000.
                 // Pattern 0 spreads it over all three rows, patterns 1 and 2 over one or two.
                 case 6000:
-                    if(row==0){
+                    if(pattern==0){
                         prize[0]=2000;
                         prize[1]=2000;
                         prize[2]=2000;
                         prizeFixed[0]=true;
                         prizeFixed[1]=true;
                         prizeFixed[2]=true;
-                    } else if(row==1) {
+                    } else if(pattern==1) {
                         // This relies on prizeValue having been set to prizeAmount inside the draw
                         // loop; moving that assignment would put 0 here.
                         prize[0] = prizeValue;
                         prizeFixed[0]=true;
-                    } else if(row==2) {
+                    } else if(pattern==2) {
                         prize[1] = 5000;
                         prize[2] = 1000;
                         prizeFixed[1]=true;
@@ -130,17 +130,17 @@ public class Card_Lily_Berry_Xmas extends CardBase {
                     prizeValue=6000;
                     break;
                 case 10000:
-                    if(row==0){
+                    if(pattern==0){
                         prize[0]=5000;
                         prize[1]=3000;
                         prize[2]=2000;
                         prizeFixed[0]=true;
                         prizeFixed[1]=true;
                         prizeFixed[2]=true;
-                    } else if(row==1) {
+                    } else if(pattern==1) {
                         prize[0] = prizeValue;
                         prizeFixed[0]=true;
-                    } else if(row==2) {
+                    } else if(pattern==2) {
                         prize[1] = 5000;
                         prize[2] = 5000;
                         prizeFixed[1]=true;
@@ -149,17 +149,17 @@ public class Card_Lily_Berry_Xmas extends CardBase {
                     prizeValue=10000;
                     break;
                 case 20000: //20k
-                    if(row==0){
+                    if(pattern==0){
                         prize[0]=10000;
                         prize[1]=8000;
                         prize[2]=2000;
                         prizeFixed[0]=true;
                         prizeFixed[1]=true;
                         prizeFixed[2]=true;
-                    } else if(row==1) {
+                    } else if(pattern==1) {
                         prize[0] = prizeValue;
                         prizeFixed[0]=true;
-                    } else if(row==2) {
+                    } else if(pattern==2) {
                         prize[1] = 10000;
                         prize[2] = 10000;
                         prizeFixed[1]=true;
@@ -168,17 +168,17 @@ public class Card_Lily_Berry_Xmas extends CardBase {
                     prizeValue=20000;
                     break;
                 case 50000: //50k
-                    if(row==0){
+                    if(pattern==0){
                         prize[0]=20000;
                         prize[1]=20000;
                         prize[2]=10000;
                         prizeFixed[0]=true;
                         prizeFixed[1]=true;
                         prizeFixed[2]=true;
-                    } else if(row==1) {
+                    } else if(pattern==1) {
                         prize[0] = prizeValue;
                         prizeFixed[0]=true;
-                    } else if(row==2) {
+                    } else if(pattern==2) {
                         prize[1] = 30000;
                         prize[2] = 20000;
                         prizeFixed[1]=true;
@@ -187,74 +187,74 @@ public class Card_Lily_Berry_Xmas extends CardBase {
                     prizeValue=50000;
                     break;
                 case 80000://80k
-                    if(row==0){
+                    if(pattern==0){
                         prize[0]=20000;
                         prize[1]=30000;
                         prize[2]=30000;
                         prizeFixed[0]=true;
                         prizeFixed[1]=true;
                         prizeFixed[2]=true;
-                    } else if(row==1) {
+                    } else if(pattern==1) {
                         prize[0] = 50000;
                         prize[1] = 30000;
                         prizeFixed[0]=true;
                         prizeFixed[1]=true;
-                    } else if(row==2) {
+                    } else if(pattern==2) {
                         prize[2] = 80000;
                         prizeFixed[2]=true;
                     }
                     prizeValue=80000;
                     break;
                 case 100000: //100k
-                    if(row==0){
+                    if(pattern==0){
                         prize[0]=50000;
                         prize[1]=30000;
                         prize[2]=20000;
                         prizeFixed[0]=true;
                         prizeFixed[1]=true;
                         prizeFixed[2]=true;
-                    } else if(row==1) {
+                    } else if(pattern==1) {
                         prize[0] = 50000;
                         prize[2] = 50000;
                         prizeFixed[0]=true;
                         prizeFixed[2]=true;
-                    } else if(row==2) {
+                    } else if(pattern==2) {
                         prize[1] = 100000;
                         prizeFixed[1]=true;
                     }
                     prizeValue=100000;
                     break;
                 case 150000: //150k
-                    if(row==0){
+                    if(pattern==0){
                         prize[0]=50000;
                         prize[1]=50000;
                         prize[2]=50000;
                         prizeFixed[0]=true;
                         prizeFixed[1]=true;
                         prizeFixed[2]=true;
-                    } else if(row==1) {
+                    } else if(pattern==1) {
                         prize[1] = 50000;
                         prize[2] = 100000;
                         prizeFixed[1]=true;
                         prizeFixed[2]=true;
-                    } else if(row==2) {
+                    } else if(pattern==2) {
                         prize[0] = 150000;
                         prizeFixed[0]=true;
                     }
                     prizeValue=150000;
                     break;
                 case 200000: //200k
-                    if(row==0){ //pattern 1
+                    if(pattern==0){ //pattern 1
                         prize[0]=100000;
                         prize[1]=80000;
                         prize[2]=20000;
                         prizeFixed[0]=true;
                         prizeFixed[1]=true;
                         prizeFixed[2]=true;
-                    } else if(row==1) { //patter2
+                    } else if(pattern==1) { //patter2
                         prize[0] = 200000;
                         prizeFixed[0]=true;
-                    } else if(row==2) { //pattern 3
+                    } else if(pattern==2) { //pattern 3
                         prize[1] = 50000;
                         prize[2] = 150000;
                         prizeFixed[1]=true;
@@ -263,17 +263,17 @@ public class Card_Lily_Berry_Xmas extends CardBase {
                     prizeValue=200000;
                     break;
                 case 500000: //500k
-                    if(row==0){
+                    if(pattern==0){
                         prize[0]=300000;
                         prize[1]=100000;
                         prize[2]=100000;
                         prizeFixed[0]=true;
                         prizeFixed[1]=true;
                         prizeFixed[2]=true;
-                    } else if(row==1) {
+                    } else if(pattern==1) {
                         prize[0] = 500000;
                         prizeFixed[0]=true;
-                    } else if(row==2) {
+                    } else if(pattern==2) {
                         prize[1] = 300000;
                         prize[2] = 200000;
                         prizeFixed[1]=true;
@@ -282,35 +282,35 @@ public class Card_Lily_Berry_Xmas extends CardBase {
                     prizeValue=500000;
                     break;
                 case 1000000: //1M
-                    if(row==0){
+                    if(pattern==0){
                         prize[0]=500000;
                         prize[1]=300000;
                         prize[2]=200000;
                         prizeFixed[0]=true;
                         prizeFixed[1]=true;
                         prizeFixed[2]=true;
-                    } else if(row==1) {
+                    } else if(pattern==1) {
                         prize[0] = 1000000;
                         prizeFixed[0]=true;
-                    } else if(row==2) {
+                    } else if(pattern==2) {
                         prize[1] = 1000000;
                         prizeFixed[1]=true;
                     }
                     prizeValue=1000000;
                     break;
                 case 20000000://20M
-                    if(row==0){
+                    if(pattern==0){
                         prize[0]=10000000;
                         prize[1]=5000000;
                         prize[2]=5000000;
                         prizeFixed[0]=true;
                         prizeFixed[1]=true;
                         prizeFixed[2]=true;
-                    } else if(row==1) {
+                    } else if(pattern==1) {
                         prize[0] = 20000000;
                         prizeFixed[0]=true;
                     }
-                    else if(row==2) {
+                    else if(pattern==2) {
                         prize[1] = 10000000;
                         prize[2] = 10000000;
                         prizeFixed[1]=true;
@@ -319,14 +319,14 @@ public class Card_Lily_Berry_Xmas extends CardBase {
                     prizeValue=20000000;
                     break;
                 case 100000000:
-                    if(row==0){
+                    if(pattern==0){
                         prize[0]=100000000;
                         prizeFixed[0]=true;
-                    } else if(row==1) {
+                    } else if(pattern==1) {
                         prize[1] = 100000000;
                         prizeFixed[1]=true;
                     }
-                    else if(row==2) {
+                    else if(pattern==2) {
                         prize[2] = 100000000;
                         prizeFixed[2]=true;
                     }
@@ -414,27 +414,27 @@ public class Card_Lily_Berry_Xmas extends CardBase {
 
         float density= DensityScale.density;
 
-        float[] w1 = { 11*density };
+        float[] digitSizes = { 11*density };
 
-        float[] w2 = { 65*density, 99*density, 73*density,
+        float[] digitXs = { 65*density, 99*density, 73*density,
                 127*density, 103*density, 64*density,
                 40*density, 79*density, 114*density,
                 46*density
         };
 
-        float[] h2 = { 120*density, 135*density, 149*density,
+        float[] digitYs = { 120*density, 135*density, 149*density,
                 152*density, 174*density, 179*density,
                 199*density, 203*density, 203*density,
                 231*density
         };
 
-        // Cell i sits at w2[i-1], h2[i-1]; all ten share the single-element text size array w1.
+        // Cell i sits at digitXs[i-1], digitYs[i-1]; all ten share the single-element text size array digitSizes.
         for(int i=1;i<11;i++){
             result.items.add(new CardItem(false, 1,
-                    new float[] { w2[i-1]},
-                    new float[] { h2[i-1]},
+                    new float[] { digitXs[i-1]},
+                    new float[] { digitYs[i-1]},
                     new String[] { String.valueOf(value[i]) },
-                    w1, new int[] { Color.BLACK }));
+                    digitSizes, new int[] { Color.BLACK }));
         }
 
         //column sum at right
