@@ -65,9 +65,9 @@ public class Card_Get_Drunk extends CardBase {
         cardSymbols = new int[15];
         prizeAmounts = new int[5];
         // Draws fall in 0..1,849,999. Any number from 538513 upward is a loss.
-        int winNumber = 2000000 - 150000;
+        int drawRange = 2000000 - 150000;
         // This draw is thrown away. It only advances the shared random source.
-        RandomSource.random.nextInt(winNumber);
+        RandomSource.random.nextInt(drawRange);
         int attempts = 0;
         int number;
         boolean hasPrize;
@@ -75,13 +75,12 @@ public class Card_Get_Drunk extends CardBase {
         // 3 tries up to three times to get a win.
         do {
             attempts++;
-            number = RandomSource.random.nextInt(winNumber);
+            number = RandomSource.random.nextInt(drawRange);
             mPrize = 0;
             hasPrize = false;
             int probability = 0;
             for (int e = 0; e < PRIZE_TABLE.length; e++) {
-                int p = PRIZE_TABLE[e][1];
-                probability += p;
+                probability += PRIZE_TABLE[e][1];
                 if (number < probability) {
                     mPrize = PRIZE_TABLE[e][0];
                     hasPrize = true;
@@ -288,29 +287,29 @@ public class Card_Get_Drunk extends CardBase {
         new ArrayList<CardItem>();
         result = new ScratchResult();
         // Every layout value is multiplied by DensityScale.density.
-        float f = DensityScale.density;
-        float[] iconSizesFirst = new float[]{18.0f * f, 18.0f * f, 18.0f * f};
+        float density = DensityScale.density;
+        float[] iconSizesFirst = new float[]{18.0f * density, 18.0f * density, 18.0f * density};
 
         // Rows and prize labels share this one permutation. Screen slot k shows symbol row
         // indexes[k] and the label for prizeAmounts[indexes[k]], so a hit row keeps its amount
         // while its position is randomized.
         int[] indexes =  {0,1,2,3,4};
         indexes = shuffle(indexes);
-        float[] ieConfig1 = {52.0f * f, 97.0f * f, 142.0f * f};
-        float[] ieConfig2 = {115.0f * f, 115.0f * f, 115.0f * f};
-        float[] ieConfig3 = {52.0f * f, 97.0f * f, 142.0f * f};
-        float[] ieConfig4 = {159.0f * f, 159.0f * f, 159.0f * f};
-        float[] ieConfig5 = {52.0f * f, 97.0f * f, 142.0f * f};
-        float[] ieConfig6 = {203.0f * f, 203.0f * f, 203.0f * f};
-        float[] ieConfig7 = {52.0f * f, 97.0f * f, 142.0f * f};
-        float[] ieConfig8 = {247.0f * f, 247.0f * f, 247.0f * f};
-        float[] ieConfig9 = {52.0f * f, 97.0f * f, 142.0f * f};
-        float[] ieConfig10 = {291.0f * f, 291.0f * f, 291.0f * f};
+        float[] slot0Xs = {52.0f * density, 97.0f * density, 142.0f * density};
+        float[] slot0Ys = {115.0f * density, 115.0f * density, 115.0f * density};
+        float[] slot1Xs = {52.0f * density, 97.0f * density, 142.0f * density};
+        float[] slot1Ys = {159.0f * density, 159.0f * density, 159.0f * density};
+        float[] slot2Xs = {52.0f * density, 97.0f * density, 142.0f * density};
+        float[] slot2Ys = {203.0f * density, 203.0f * density, 203.0f * density};
+        float[] slot3Xs = {52.0f * density, 97.0f * density, 142.0f * density};
+        float[] slot3Ys = {247.0f * density, 247.0f * density, 247.0f * density};
+        float[] slot4Xs = {52.0f * density, 97.0f * density, 142.0f * density};
+        float[] slot4Ys = {291.0f * density, 291.0f * density, 291.0f * density};
 
-        float[] iePrizeY = {187.0f * f, 187.0f * f, 187.0f * f, 187.0f * f, 187.0f * f};
+        float[] prizeXs = {187.0f * density, 187.0f * density, 187.0f * density, 187.0f * density, 187.0f * density};
 
-        float[] iePrizeX = {135.0f * f, 179.0f * f, 223.0f * f,
-                267.0f * f, 311.0f * f};
+        float[] prizeYs = {135.0f * density, 179.0f * density, 223.0f * density,
+                267.0f * density, 311.0f * density};
 
         // The order must match the 0..4 symbol indexes in cardSymbols.
         String[] symbols = {
@@ -321,8 +320,8 @@ public class Card_Get_Drunk extends CardBase {
                 String.valueOf(R.drawable.a_comm_print_popcorn)
         };
         result.items.add(new CardItem(false, 3, new boolean[]{true, true, true},
-                new float[]{ieConfig1[0], ieConfig1[1], ieConfig1[2]},
-                new float[]{ieConfig2[0], ieConfig2[1], ieConfig2[2]},
+                new float[]{slot0Xs[0], slot0Xs[1], slot0Xs[2]},
+                new float[]{slot0Ys[0], slot0Ys[1], slot0Ys[2]},
                 new String[]{symbols[cardSymbols[indexes[0] * 3 + 0]],
                         symbols[cardSymbols[indexes[0] * 3 + 1]],
                         symbols[cardSymbols[indexes[0] * 3 + 2]]
@@ -332,8 +331,8 @@ public class Card_Get_Drunk extends CardBase {
                 Color.BLACK
         }));
         result.items.add(new CardItem(false, 3, new boolean[]{true, true, true},
-                new float[]{ieConfig3[0], ieConfig3[1], ieConfig3[2]},
-                new float[]{ieConfig4[0], ieConfig4[1], ieConfig4[2]},
+                new float[]{slot1Xs[0], slot1Xs[1], slot1Xs[2]},
+                new float[]{slot1Ys[0], slot1Ys[1], slot1Ys[2]},
                 new String[]{symbols[cardSymbols[indexes[1] * 3 + 0]],
                         symbols[cardSymbols[indexes[1] * 3 + 1]],
                         symbols[cardSymbols[indexes[1] * 3 + 2]]
@@ -343,8 +342,8 @@ public class Card_Get_Drunk extends CardBase {
                 Color.BLACK
         }));
         result.items.add(new CardItem(false, 3, new boolean[]{true, true, true},
-                new float[]{ieConfig5[0], ieConfig5[1], ieConfig5[2]},
-                new float[]{ieConfig6[0], ieConfig6[1], ieConfig6[2]},
+                new float[]{slot2Xs[0], slot2Xs[1], slot2Xs[2]},
+                new float[]{slot2Ys[0], slot2Ys[1], slot2Ys[2]},
                 new String[]{symbols[cardSymbols[indexes[2] * 3 + 0]],
                         symbols[cardSymbols[indexes[2] * 3 + 1]],
                         symbols[cardSymbols[indexes[2] * 3 + 2]]
@@ -354,8 +353,8 @@ public class Card_Get_Drunk extends CardBase {
                 Color.BLACK
         }));
         result.items.add(new CardItem(false, 3, new boolean[]{true, true, true},
-                new float[]{ieConfig7[0], ieConfig7[1], ieConfig7[2]},
-                new float[]{ieConfig8[0], ieConfig8[1], ieConfig8[2]},
+                new float[]{slot3Xs[0], slot3Xs[1], slot3Xs[2]},
+                new float[]{slot3Ys[0], slot3Ys[1], slot3Ys[2]},
                 new String[]{symbols[cardSymbols[indexes[3] * 3 + 0]],
                         symbols[cardSymbols[indexes[3] * 3 + 1]],
                         symbols[cardSymbols[indexes[3] * 3 + 2]]
@@ -365,8 +364,8 @@ public class Card_Get_Drunk extends CardBase {
                 Color.BLACK
         }));
         result.items.add(new CardItem(false, 3, new boolean[]{true, true, true},
-                new float[]{ieConfig9[0], ieConfig9[1], ieConfig9[2]},
-                new float[]{ieConfig10[0], ieConfig10[1], ieConfig10[2]},
+                new float[]{slot4Xs[0], slot4Xs[1], slot4Xs[2]},
+                new float[]{slot4Ys[0], slot4Ys[1], slot4Ys[2]},
                 new String[]{symbols[cardSymbols[indexes[4] * 3 + 0]],
                         symbols[cardSymbols[indexes[4] * 3 + 1]],
                         symbols[cardSymbols[indexes[4] * 3 + 2]]
@@ -379,9 +378,9 @@ public class Card_Get_Drunk extends CardBase {
         // grouping in the default locale, for example 50000 gives "$50,000".
         for (int i = 0; i < 5; i++) {
             result.items.add(new CardItem(indexes[i] < matchCount, 1,
-                    new float[]{iePrizeY[i]}, new float[]{iePrizeX[i]},
+                    new float[]{prizeXs[i]}, new float[]{prizeYs[i]},
                     new String[]{String.format("$%,d", prizeAmounts[indexes[i]])},
-                    new float[]{9.0f * f}, new int[]{Color.BLACK}));
+                    new float[]{9.0f * density}, new int[]{Color.BLACK}));
         }
         // hasPrize comes from the draw loop. It is cleared again only in the loss branch.
         result.setWinning(hasPrize);
