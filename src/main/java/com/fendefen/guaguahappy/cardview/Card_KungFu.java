@@ -192,7 +192,7 @@ public class Card_KungFu extends CardBase {
         float[] diceLabelPositionsY = {86 * DensityScale.density, 0, 0, 311 * DensityScale.density, 0};
         float[] amountPositionsX = {102 * DensityScale.density, 102 * DensityScale.density, 36 * DensityScale.density, 155 * DensityScale.density, 155 * DensityScale.density};
         float[] amountPositionsY = {96 * DensityScale.density, 96 * DensityScale.density, 245 * DensityScale.density, 320 * DensityScale.density, 320 * DensityScale.density};
-        float woot = 5 * DensityScale.density;
+        float wideAmountShift = 5 * DensityScale.density;
         int[] symbolCodeRange = {
                 2131231241, 2131231241, 2131231240, 2131231241, 2131231241,
         };
@@ -219,14 +219,14 @@ public class Card_KungFu extends CardBase {
                             new String[]{String.valueOf(diceValues[dieIndex])}, densityPixels, new int[]{Color.BLACK}));
                 }
                 // Shift wide amounts to the left
-                float f = 0;
+                float shift = 0;
                 if (slotAmounts[dieIndex] >= 1000000) {
-                    f = woot;
+                    shift = wideAmountShift;
                 }
                 // A pair is drawn once, from slot 0 or 3. It is highlighted if either of its slots
                 // won.
                 result.items.add(new CardItem(slotIsHighlighted[dieIndex] || slotIsHighlighted[repeatValues[dieIndex]], 1,
-                        new float[]{amountPositionsX[dieIndex] - f}, new float[]{amountPositionsY[dieIndex]}, new String[]{String.format("$%,d", slotAmounts[dieIndex])},
+                        new float[]{amountPositionsX[dieIndex] - shift}, new float[]{amountPositionsY[dieIndex]}, new String[]{String.format("$%,d", slotAmounts[dieIndex])},
                         densityPixels, new int[]{Color.BLACK})
                 );
             }
