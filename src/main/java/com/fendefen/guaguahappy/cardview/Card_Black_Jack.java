@@ -385,7 +385,7 @@ public class Card_Black_Jack extends CardBase {
         for (int i = 0; i < 11; i++) {
 
             // a hand that beats the base number wins
-            boolean composite = mBlackJackNumbers[i] > mBlackJackBaseNumber;
+            boolean beatsBase = mBlackJackNumbers[i] > mBlackJackBaseNumber;
             // Two strings per item. Index 0 is the hand value and index 1 its prize amount, paired
             // by position in every array below.
             int type = 2;
@@ -417,7 +417,7 @@ public class Card_Black_Jack extends CardBase {
                 0xFF000000
             };
 
-            mLastScratchCard.items.add(new CardItem(composite, type, symbolX,
+            mLastScratchCard.items.add(new CardItem(beatsBase, type, symbolX,
                     symbolY, texts, sizes, colors));
         }
 
