@@ -133,7 +133,7 @@ public class Card_Sausage_Party2 extends CardBase {
         {10000000, 80},
         {100000000, 10},
     };
-    private static ScratchResult totalResultX = null;
+    private static ScratchResult cardResult = null;
 
     /**
      * Builds one card and overwrites the static prize and per-cell arrays, so getPrize reports the
@@ -539,8 +539,8 @@ public class Card_Sausage_Party2 extends CardBase {
             }
         }
 
-        totalResultX = new ScratchResult();
-        ScratchResult result = totalResultX;
+        cardResult = new ScratchResult();
+        ScratchResult result = cardResult;
         float[] sizes = new float[] {7 * DensityScale.density};
         // A permutation of the six pip slots, so a count of up to six puts each pip on a distinct
         // slot.
