@@ -1,6 +1,7 @@
 package com.fendefen.guaguahappy.cardview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Path;
 import android.util.Log;
 
@@ -326,20 +327,20 @@ public class Card_Ace_Pitcher extends CardBase {
                     new float[]{leftXs[shuffledIdx]},
                     new float[]{leftYs[shuffledIdx]},
                     new String []{String.valueOf(leftNumbers[i])},
-                    fontSizes, new int[]{-16777216}));
+                    fontSizes, new int[]{Color.BLACK}));
             layout.items.add(new CardItem(
                     false, 1,
                     new float[]{rightXs[shuffledIdx]},
                     new float[]{rightYs[shuffledIdx]},
                     new String []{String.valueOf(rightNumbers[i])},
-                    fontSizes, new int[]{-16777216}));
+                    fontSizes, new int[]{Color.BLACK}));
             // The first argument flags this prize cell as a winning one.
             layout.items.add(new CardItem(
                     i < numMatches, 1,
                     new float[]{prizeXs[shuffledIdx]},
                     new float[]{prizeYs[shuffledIdx]},
                     new String []{String.format("$%,d", prizeAmounts[i])},
-                    new float[]{12f * DensityScale.density}, new int[]{-16777216}));
+                    new float[]{12f * DensityScale.density}, new int[]{Color.BLACK}));
 
         }
 
@@ -393,8 +394,8 @@ public class Card_Ace_Pitcher extends CardBase {
     private static int[] prizeAmounts2 = {100, 200, 300, 500, 600, 700, 800, 1000, 1500, 2000, 5000, 10000, 50000, 500000};
     private static int randomPrize() {
         // Every amount in the pool is equally likely, whatever its size.
-        int prize = RandomSource.random.nextInt(prizeAmounts2.length);
-        return prizeAmounts2[prize];
+        int index = RandomSource.random.nextInt(prizeAmounts2.length);
+        return prizeAmounts2[index];
     }
 
     /**
