@@ -508,30 +508,30 @@ public class Card_Sausage_Party extends CardBase {
             // first leftCount entries are used, so leftCount must not exceed 6.
             int[] leftLabels = shuffleIndices(new int[]{0, 1, 2, 3, 4, 5});
 
-            float[] leftWidths = new float[] { 39*scale, 28*scale, 33*scale, 30*scale, 42*scale, 41*scale };
-            float[] topCenters = new float[] { 39*scale, 52*scale, 65*scale, 78*scale, 88*scale, 99*scale };
+            float[] leftXs = new float[] { 39*scale, 28*scale, 33*scale, 30*scale, 42*scale, 41*scale };
+            float[] leftYs = new float[] { 39*scale, 52*scale, 65*scale, 78*scale, 88*scale, 99*scale };
 
-            float[] topWidths = new float[] { 223*scale };
+            float[] topXs = new float[] { 223*scale };
             float[] topYs     = new float[] { 108*scale };
 
-            float[] amountWidths  = new float[] { 182 * scale };
-            float[] amountTops    = new float[] { 102 * scale };
+            float[] amountXs  = new float[] { 182 * scale };
+            float[] amountYs    = new float[] { 102 * scale };
 
             boolean firstIsWinning = zoneWinFlags[0];
 
             for (int i = 0; i < leftCount; i++) {
                 // Icon cells pass the drawable resource id as text, next to a single true flag.
                 cardResult.items.add(new CardItem(false, 1, new boolean[]{ true },
-                        new float[]{ leftWidths[leftLabels[i]] }, new float[]{ topCenters[leftLabels[i]] },
+                        new float[]{ leftXs[leftLabels[i]] }, new float[]{ leftYs[leftLabels[i]] },
                         new String[]{ String.valueOf(R.drawable.mul_3_1) }, heights, new int[]{ Color.BLACK }));
             }
             // The first zone shows topCount as a number, not as a row of icons.
-            cardResult.items.add(new CardItem(false, 1, new float[]{ topWidths[0] },
+            cardResult.items.add(new CardItem(false, 1, new float[]{ topXs[0] },
                     new float[]{ topYs[0] },
                     new String[]{ String.valueOf(topCount) }, heights, new int[]{ Color.BLACK }));
 
-            cardResult.items.add(new CardItem(firstIsWinning, 1, new float[]{ amountWidths[0] },
-                    new float[]{ amountTops[0] }, new String[]{ String.format("$%,d", firstPrize) },
+            cardResult.items.add(new CardItem(firstIsWinning, 1, new float[]{ amountXs[0] },
+                    new float[]{ amountYs[0] }, new String[]{ String.format("$%,d", firstPrize) },
                     heights, new int[]{ Color.BLACK }));
         }
 
@@ -541,20 +541,20 @@ public class Card_Sausage_Party extends CardBase {
 
             int[] mainLabels = shuffleIndices(new int[]{0, 1, 2, 3, 4});
 
-            float[] leftWidths = new float[] { 26*scale, 22*scale, 27*scale, 23*scale, 29*scale };
+            float[] leftXs = new float[] { 26*scale, 22*scale, 27*scale, 23*scale, 29*scale };
             float[] leftYs     = new float[] { 250*scale, 267*scale, 280*scale, 293*scale, 303*scale };
 
-            float[] topWidths = new float[] { 50*scale, 51*scale, 52*scale, 51*scale, 53*scale };
+            float[] topXs = new float[] { 50*scale, 51*scale, 52*scale, 51*scale, 53*scale };
             float[] topYs     = new float[] { 263*scale, 272*scale, 281*scale, 292*scale, 301*scale };
 
-            float[] amountWidths = new float[] { 30 * scale };
+            float[] amountXs = new float[] { 30 * scale };
             float[] amountYs = new float[] { 241 * scale };
 
             boolean secondIsWinning = zoneWinFlags[1];
 
             for (int i = 0; i < secondCount; i++) {
                 cardResult.items.add(new CardItem(false, 1, new boolean[]{ true },
-                        new float[]{ leftWidths[mainLabels[i]] }, new float[]{ leftYs[mainLabels[i]] },
+                        new float[]{ leftXs[mainLabels[i]] }, new float[]{ leftYs[mainLabels[i]] },
                         new String[]{ String.valueOf(R.drawable.mul_4_2) }, heights, new int[]{ Color.BLACK }));
             }
 
@@ -563,11 +563,11 @@ public class Card_Sausage_Party extends CardBase {
             // order.
             for (int i = 0; i < secondMax; i++) {
                 cardResult.items.add(new CardItem(false, 1, new boolean[]{ true },
-                        new float[]{ topWidths[mainLabels[i]] }, new float[]{ topYs[mainLabels[i]] },
+                        new float[]{ topXs[mainLabels[i]] }, new float[]{ topYs[mainLabels[i]] },
                         new String[]{ String.valueOf(R.drawable.mul_4_2) }, heights, new int[]{ Color.BLACK }));
             }
 
-            cardResult.items.add(new CardItem(secondIsWinning, 1, new float[]{ amountWidths[0] },
+            cardResult.items.add(new CardItem(secondIsWinning, 1, new float[]{ amountXs[0] },
                     new float[]{ amountYs[0] }, new String[]{ String.format("$%,d", secondPrize) },
                     heights, new int[]{ Color.BLACK }));
         }
@@ -578,31 +578,31 @@ public class Card_Sausage_Party extends CardBase {
 
             int[] labelOrder = shuffleIndices(new int[]{0, 1, 2, 3, 4, 5});
 
-            float[] bottomLeftWidths = new float[] { 120*scale, 111*scale, 120*scale, 139*scale, 132*scale, 142*scale };
+            float[] bottomLeftXs = new float[] { 120*scale, 111*scale, 120*scale, 139*scale, 132*scale, 142*scale };
             float[] bottomLeftYs     = new float[] { 160*scale, 177*scale, 198*scale, 157*scale, 177*scale, 196*scale };
 
-            float[] bottomRightWidths = new float[] { 210*scale, 178*scale, 205*scale, 190*scale, 213*scale, 182*scale };
+            float[] bottomRightXs = new float[] { 210*scale, 178*scale, 205*scale, 190*scale, 213*scale, 182*scale };
             float[] bottomRightYs     = new float[] { 170*scale, 178*scale, 194*scale, 196*scale, 216*scale, 214*scale };
 
-            float[] amountWidths  = new float[] { 127 * scale };
-            float[] amountTops    = new float[] { 265 * scale };
+            float[] amountXs  = new float[] { 127 * scale };
+            float[] amountYs    = new float[] { 265 * scale };
 
             boolean thirdIsWinning = zoneWinFlags[2];
 
             for (int i = 0; i < thirdCount; i++) {
                 cardResult.items.add(new CardItem(false, 1, new boolean[]{ true },
-                        new float[]{ bottomLeftWidths[labelOrder[i]] }, new float[]{ bottomLeftYs[labelOrder[i]] },
+                        new float[]{ bottomLeftXs[labelOrder[i]] }, new float[]{ bottomLeftYs[labelOrder[i]] },
                         new String[]{ String.valueOf(R.drawable.mul_6_3) }, heights, new int[]{ Color.BLACK }));
             }
 
             for (int i = 0; i < thirdMax; i++) {
                 cardResult.items.add(new CardItem(false, 1, new boolean[]{ true },
-                        new float[]{ bottomRightWidths[labelOrder[i]] }, new float[]{ bottomRightYs[labelOrder[i]] },
+                        new float[]{ bottomRightXs[labelOrder[i]] }, new float[]{ bottomRightYs[labelOrder[i]] },
                         new String[]{ String.valueOf(R.drawable.mul_6_3) }, heights, new int[]{ Color.BLACK }));
             }
 
-            cardResult.items.add(new CardItem(thirdIsWinning, 1, new float[]{ amountWidths[0] },
-                    new float[]{ amountTops[0] }, new String[]{ String.format("$%,d", thirdPrize) },
+            cardResult.items.add(new CardItem(thirdIsWinning, 1, new float[]{ amountXs[0] },
+                    new float[]{ amountYs[0] }, new String[]{ String.format("$%,d", thirdPrize) },
                     heights, new int[]{ Color.BLACK }));
         }
 
