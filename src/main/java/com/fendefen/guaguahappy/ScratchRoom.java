@@ -299,14 +299,14 @@ public class ScratchRoom extends Activity {
             // creating it or any later step throws, the catch at the end skips the rest of this
             // setup.
             cardInfo = (CardBase)Class.forName(className).newInstance();
-            cardView.setResources(cardInfo.getScratchResId(), cardInfo.getWidthRes(), cardInfo.getHeightRes(), cardInfo.getFingerResId(), false);
+            cardView.setResources(cardInfo.getScratchResId(), cardInfo.getCoverResId(), cardInfo.getFingerResId(), cardInfo.getPathWidth(), false);
             final ScratchResult result = cardInfo.createResult(context, 3);
             ResourceManager.track(result.resourceId);
             // Applied through post so the data reaches the card view after it is attached, not in
             // the middle of onCreate.
             cardView.post(new Runnable() {
                 public void run() {
-                    cardView.setCardData(result, cardInfo.getCardScale());
+                    cardView.setCardData(result, cardInfo.getCardWidth());
                 }
             });
             // The prize is held only in encoded form and decoded with parseBalance wherever it is
@@ -651,7 +651,7 @@ public class ScratchRoom extends Activity {
         // with cardUsed now false.
         ScratchResult newResult = cardInfo.createResult(context, ResourceManager.nextResourceId());
         ResourceManager.track(newResult.resourceId);
-        cardView.setCardData(newResult, cardInfo.getCardScale());
+        cardView.setCardData(newResult, cardInfo.getCardWidth());
         cardView.resetState();
 
         prizeCode = RandomSource.encodeBalance(cardInfo.getPrizeValue());

@@ -191,7 +191,7 @@ public class ScratchRoomTest {
 		assertEquals("1,234", text(R.id.totalText));
 		assertEquals("3", text(R.id.balanceText));
 		GuaGuaCardBase card = room.findViewById(R.id.cardView);
-		assertEquals(new Card_Homerun().getCardScale(), card.getPrizeBackground().getWidth());
+		assertEquals(new Card_Homerun().getCardWidth(), card.getPrizeBackground().getWidth());
 		// laid out at the display's density from the first card on
 		ScratchResult dealt = ReflectionHelpers.getField(card, "cardData");
 		assertTrue(dealt.items.get(0).xs[0] > 0);
@@ -215,7 +215,7 @@ public class ScratchRoomTest {
 		assertTrue(shadowOf(RandomSource.soundPool).wasResourcePlayed(R.raw.sound_scratch));
 		RelativeLayout overlay = room.findViewById(R.id.prizeLayer);
 		assertEquals(View.VISIBLE, overlay.getVisibility());
-		assertEquals(CardBase.LAYOUT_GRID, shadowOf(((ImageView) overlay.getChildAt(0)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.prize_small, shadowOf(((ImageView) overlay.getChildAt(0)).getDrawable()).getCreatedFromResId());
 		assertFalse(room.findViewById(R.id.scratchButton).isEnabled());
 		assertTrue(room.findViewById(R.id.prizeButton).isEnabled());
 

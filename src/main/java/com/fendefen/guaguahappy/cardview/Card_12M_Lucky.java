@@ -5491,26 +5491,26 @@ public class Card_12M_Lucky extends CardBase {
 
     @Override
     public int getSmallPrizeRes() {
-        return CardBase.LEVEL_HIGH;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return CardBase.LEVEL_HIGH;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return CardBase.LEVEL_MEDIUM;
-    }
-
-    @Override
-    public int getHeightRes() {
-        return CardBase.LEVEL_LOW;
+        return R.drawable.prize_large;
     }
 
     @Override
     public int getFingerResId() {
+        return R.drawable.finger;
+    }
+
+    @Override
+    public int getPathWidth() {
         return 15;
     }
 
@@ -5527,7 +5527,7 @@ public class Card_12M_Lucky extends CardBase {
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return basePrice;
     }
 
@@ -5547,7 +5547,7 @@ public class Card_12M_Lucky extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return cardOriRes;
     }
 

@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.graphics.Path;
 import android.util.Log;
 
+import com.fendefen.guaguahappy.R;
+
 import util.RandomSource;
 
 import java.util.ArrayList;
@@ -31,26 +33,26 @@ public class Card_Ace_Pitcher extends CardBase {
 
     @Override
     public int getLargePrizeRes() {
-        return CardBase.CARD_SHAPE_8;
+        return R.drawable.prize_large;
     }
 
     @Override
     public int getSmallPrizeRes() {
-        return CardBase.CARD_STYLE_A;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return CardBase.CARD_STYLE_A;
-    }
-
-    @Override
-    public int getHeightRes() {
-        return CardBase.CARD_GROUP_A;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getFingerResId() {
+        return R.drawable.finger;
+    }
+
+    @Override
+    public int getPathWidth() {
         return 15;
     }
 
@@ -69,7 +71,7 @@ public class Card_Ace_Pitcher extends CardBase {
     }
 
     @Override
-    public int getCardScale(){
+    public int getCardWidth(){
         return maxBet;
     }
 
@@ -89,7 +91,7 @@ public class Card_Ace_Pitcher extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return cardIconResId;
     }
 

@@ -468,26 +468,26 @@ public class Card_Black_Jack extends CardBase {
 
     @Override
     public int getSmallPrizeRes() {
-        return LAYOUT_GRID;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return LAYOUT_GRID;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return FILL_SOLID;
-    }
-
-    @Override
-    public int getHeightRes() {
-        return STYLE_FLAT;
+        return R.drawable.prize_large;
     }
 
     @Override
     public int getFingerResId() {
+        return R.drawable.finger;
+    }
+
+    @Override
+    public int getPathWidth() {
         return 10;
     }
 
@@ -502,7 +502,7 @@ public class Card_Black_Jack extends CardBase {
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return bgHeight;
     }
 
@@ -522,7 +522,7 @@ public class Card_Black_Jack extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return coverDrawableId;
     }
 

@@ -423,26 +423,26 @@ public class Card_Broken_ATM extends CardBase {
 
     @Override
     public int getSmallPrizeRes() {
-        return LAYOUT_GRID;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return LAYOUT_GRID;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return FILL_SOLID;
-    }
-
-    @Override
-    public int getHeightRes() {
-        return STYLE_FLAT;
+        return R.drawable.prize_large;
     }
 
     @Override
     public int getFingerResId() {
+        return R.drawable.finger;
+    }
+
+    @Override
+    public int getPathWidth() {
         return 15;
     }
 
@@ -457,7 +457,7 @@ public class Card_Broken_ATM extends CardBase {
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return bgHeight;
     }
 
@@ -477,7 +477,7 @@ public class Card_Broken_ATM extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return coverDrawableId;
     }
 

@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.graphics.Path;
 import android.util.Log;
 
+import com.fendefen.guaguahappy.R;
+
 import util.RandomSource;
 
 import java.util.ArrayList;
@@ -365,27 +367,27 @@ public class Card_Crazy_Dice extends CardBase {
 
     @Override
     public int getSmallPrizeRes() {
-        return CATEGORY;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return CATEGORY;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return TYPE_B;
+        return R.drawable.prize_large;
     }
-
-    @Override
-    public int getHeightRes() {
-        return STYLE;
-    }
-
 
     @Override
     public int getFingerResId() {
+        return R.drawable.finger;
+    }
+
+
+    @Override
+    public int getPathWidth() {
         return 15;
     }
 
@@ -403,7 +405,7 @@ public class Card_Crazy_Dice extends CardBase {
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return areaSize;
     }
 
@@ -423,7 +425,7 @@ public class Card_Crazy_Dice extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return iconResId;
     }
 

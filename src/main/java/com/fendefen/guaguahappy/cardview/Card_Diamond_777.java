@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.graphics.Path;
 import android.util.Log;
 
+import com.fendefen.guaguahappy.R;
+
 import util.RandomSource;
 
 import java.util.ArrayList;
@@ -537,7 +539,7 @@ public class Card_Diamond_777 extends CardBase{
 
     @Override
     public int getSmallPrizeRes() {
-        return TYPE_C;
+        return R.drawable.prize_small;
     }
 
     @Override
@@ -547,21 +549,21 @@ public class Card_Diamond_777 extends CardBase{
 
     @Override
     public int getMediumPrizeRes() {
-        return TYPE_C;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return CATEGORY_B;
-    }
-
-    @Override
-    public int getHeightRes() {
-        return LAYOUT_A;
+        return R.drawable.prize_large;
     }
 
     @Override
     public int getFingerResId() {
+        return R.drawable.finger;
+    }
+
+    @Override
+    public int getPathWidth() {
         return 15;
     }
 
@@ -578,7 +580,7 @@ public class Card_Diamond_777 extends CardBase{
     public int getPrizeValue(){ return prize; }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return baseValue;
     }
 
@@ -598,7 +600,7 @@ public class Card_Diamond_777 extends CardBase{
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return iconRes;
     }
 

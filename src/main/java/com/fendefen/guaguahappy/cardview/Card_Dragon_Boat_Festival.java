@@ -1713,26 +1713,26 @@ public class Card_Dragon_Boat_Festival extends CardBase {
     ///////////////////////////////////////////////////////
     @Override
     public int getSmallPrizeRes() {
-        return DEFAULT_KIND;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return DEFAULT_KIND;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return DEFAULT_GROUP;
-    }
-
-    @Override
-    public int getHeightRes() {
-        return DEFAULT_STYLE;
+        return R.drawable.prize_large;
     }
 
     @Override
     public int getFingerResId() {
+        return R.drawable.finger;
+    }
+
+    @Override
+    public int getPathWidth() {
         return 15;
     }
 
@@ -1784,7 +1784,7 @@ public class Card_Dragon_Boat_Festival extends CardBase {
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return maxPrice;
     }
 
@@ -1804,7 +1804,7 @@ public class Card_Dragon_Boat_Festival extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return originalImageResId;
     }
 

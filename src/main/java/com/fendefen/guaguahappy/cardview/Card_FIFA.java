@@ -590,26 +590,26 @@ public class Card_FIFA extends CardBase {
 
     @Override
     public int getSmallPrizeRes() {
-        return COLOR_TYPE;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return COLOR_TYPE;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return LAYOUT_TYPE;
-    }
-
-    @Override
-    public int getHeightRes() {
-        return SHAPE_TYPE;
+        return R.drawable.prize_large;
     }
 
     @Override
     public int getFingerResId() {
+        return R.drawable.finger;
+    }
+
+    @Override
+    public int getPathWidth() {
         return 15;
     }
 
@@ -627,7 +627,7 @@ public class Card_FIFA extends CardBase {
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return cardId;
     }
 
@@ -647,7 +647,7 @@ public class Card_FIFA extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return R.drawable.fifa_cover;
     }
 

@@ -414,26 +414,26 @@ public class Card_Get_Drunk extends CardBase {
 
     @Override
     public int getSmallPrizeRes() {
-        return TYPE_SCRATCH;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return TYPE_SCRATCH;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return TYPE_PLAIN;
-    }
-
-    @Override
-    public int getHeightRes() {
-        return 2131230862;
+        return R.drawable.prize_large;
     }
 
     @Override
     public int getFingerResId() {
+        return 2131230862;
+    }
+
+    @Override
+    public int getPathWidth() {
         return 30;
     }
 
@@ -448,7 +448,7 @@ public class Card_Get_Drunk extends CardBase {
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return scratchHeight;
     }
 
@@ -468,7 +468,7 @@ public class Card_Get_Drunk extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return coverResId;
     };
 

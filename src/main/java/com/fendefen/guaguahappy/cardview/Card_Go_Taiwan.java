@@ -943,26 +943,26 @@ public class Card_Go_Taiwan extends CardBase {
 
     @Override
     public int getSmallPrizeRes() {
-        return LAYOUT;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return LAYOUT;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return BACKGROUND;
-    }
-
-    @Override
-    public int getHeightRes() {
-        return TEMPLATE;
+        return R.drawable.prize_large;
     }
 
     @Override
     public int getFingerResId() {
+        return R.drawable.finger;
+    }
+
+    @Override
+    public int getPathWidth() {
         return 15;
     }
 
@@ -979,7 +979,7 @@ public class Card_Go_Taiwan extends CardBase {
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return cardPrice;
     }
 
@@ -999,7 +999,7 @@ public class Card_Go_Taiwan extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return iconRes;
     }
 

@@ -1479,26 +1479,26 @@ public class Card_Gold_Cave extends CardBase {
 
   @Override
   public int getSmallPrizeRes() {
-    return CardBase.TYPE_DEFAULT;
+    return R.drawable.prize_small;
   }
 
   @Override
   public int getMediumPrizeRes() {
-    return CardBase.TYPE_DEFAULT;
+    return R.drawable.prize_small;
   }
 
   @Override
   public int getLargePrizeRes() {
-    return CardBase.LAYOUT_DEFAULT;
-  }
-
-  @Override
-  public int getHeightRes() {
-    return CardBase.STYLE_DEFAULT;
+    return R.drawable.prize_large;
   }
 
   @Override
   public int getFingerResId() {
+    return R.drawable.finger;
+  }
+
+  @Override
+  public int getPathWidth() {
     return 15;
   }
 
@@ -1513,7 +1513,7 @@ public class Card_Gold_Cave extends CardBase {
   }
 
   @Override
-  public int getCardScale() {
+  public int getCardWidth() {
     return cardHeight;
   }
 
@@ -1533,7 +1533,7 @@ public class Card_Gold_Cave extends CardBase {
   }
 
   @Override
-  public int getWidthRes() {
+  public int getCoverResId() {
     return coverResId;
   }
 

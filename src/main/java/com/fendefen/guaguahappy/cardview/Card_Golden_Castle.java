@@ -1868,26 +1868,26 @@ public class Card_Golden_Castle extends CardBase {
 
     @Override
     public int getSmallPrizeRes() {
-        return CardBase.TYPE_C;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return CardBase.TYPE_C;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return CardBase.TYPE_B;
-    }
-
-    @Override
-    public int getHeightRes() {
-        return CardBase.TYPE_A;
+        return R.drawable.prize_large;
     }
 
     @Override
     public int getFingerResId() {
+        return R.drawable.finger;
+    }
+
+    @Override
+    public int getPathWidth() {
         return 10;
     }
 
@@ -1906,7 +1906,7 @@ public class Card_Golden_Castle extends CardBase {
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return height;
     }
 
@@ -1926,7 +1926,7 @@ public class Card_Golden_Castle extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return iconRes;
     }
 

@@ -629,12 +629,12 @@ public class Card_Halloween_Masquerade extends CardBase {
     }
 
     @Override
-    public int getHeightRes() {
+    public int getFingerResId() {
         return 2131231214;
     }
 
     @Override
-    public int getFingerResId() {
+    public int getPathWidth() {
         return 15;
     }
 
@@ -649,7 +649,7 @@ public class Card_Halloween_Masquerade extends CardBase {
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return cardWidth;
     }
 
@@ -693,7 +693,7 @@ public class Card_Halloween_Masquerade extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return iconRes;
     }
 

@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.graphics.Path;
 import android.util.Log;
 
+import com.fendefen.guaguahappy.R;
+
 import util.RandomSource;
 
 import java.util.ArrayList;
@@ -329,26 +331,26 @@ public class Card_Homerun extends CardBase
 
 	@Override
 	public int getSmallPrizeRes() {
-		return CardBase.defaultColor;
+		return R.drawable.prize_small;
 	}
 
 	@Override
 	public int getMediumPrizeRes() {
-		return CardBase.defaultColor;
+		return R.drawable.prize_small;
 	}
 
 	@Override
 	public int getLargePrizeRes() {
-		return CardBase.defaultBorderStyle;
+		return R.drawable.prize_large;
 	}
 
 	@Override
-	public int getHeightRes() {
-		return CardBase.defaultTextStyle;
+	public int getFingerResId() {
+		return R.drawable.finger;
 	}
 	
 	@Override
-	public int getFingerResId() {
+	public int getPathWidth() {
 		// Matches the 15 per-row items built above (5 rows × left, right and prize). The fixed
 		// labels are not counted.
 		return 15;
@@ -396,12 +398,12 @@ public class Card_Homerun extends CardBase
 	}
 
 	@Override
-	public int getWidthRes() {
+	public int getCoverResId() {
 		return backgroundDrawable;
 	}
 
 	@Override
-	public int getCardScale() {
+	public int getCardWidth() {
 		return cardWidth;
 	}
 	

@@ -3,6 +3,8 @@ package com.fendefen.guaguahappy.cardview;
 import android.content.Context;
 import android.graphics.Color;
 
+import com.fendefen.guaguahappy.R;
+
 import util.RandomSource;
 
 import model.CardItem;
@@ -271,17 +273,17 @@ public class Card_KungFu extends CardBase {
 
     @Override
     public int getSmallPrizeRes() {
-        return CardBase.defaultGridSize;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return CardBase.defaultGridSize;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return CardBase.defaultLayout;
+        return R.drawable.prize_large;
     }
 
     @Override
@@ -295,7 +297,7 @@ public class Card_KungFu extends CardBase {
     }
 
     @Override
-    public int getHeightRes() {
+    public int getFingerResId() {
         return 2131231239;
     }
 
@@ -305,7 +307,7 @@ public class Card_KungFu extends CardBase {
     }
 
     @Override
-    public int getFingerResId() {
+    public int getPathWidth() {
         return 15;
     }
 
@@ -323,7 +325,7 @@ public class Card_KungFu extends CardBase {
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return cardHeight;
     }
 
@@ -343,7 +345,7 @@ public class Card_KungFu extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return backgroundResId;
     }
 

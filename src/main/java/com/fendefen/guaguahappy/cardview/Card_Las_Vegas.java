@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.graphics.Path;
 import android.util.Log;
 
+import com.fendefen.guaguahappy.R;
+
 import util.RandomSource;
 
 import java.util.ArrayList;
@@ -987,26 +989,26 @@ public class Card_Las_Vegas extends CardBase {
 
     @Override
     public int getSmallPrizeRes() {
-        return CardBase.MODE_PRIMARY;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return CardBase.MODE_PRIMARY;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return CardBase.MODE_TERTIARY;
-    }
-
-    @Override
-    public int getHeightRes() {
-        return CardBase.MODE_QUATERNARY;
+        return R.drawable.prize_large;
     }
 
     @Override
     public int getFingerResId() {
+        return R.drawable.finger;
+    }
+
+    @Override
+    public int getPathWidth() {
         return 10;
     }
 
@@ -1025,7 +1027,7 @@ public class Card_Las_Vegas extends CardBase {
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return cardHeight;
     }
 
@@ -1045,7 +1047,7 @@ public class Card_Las_Vegas extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return iconResId;
     }
 

@@ -1374,22 +1374,22 @@ public class Card_Lily_Berry extends CardBase {
 
     @Override
     public int getSmallPrizeRes() {
-        return CardBase.DEFAULT_LAYOUT;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return CardBase.DEFAULT_LAYOUT;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return CardBase.TYPE_B;
+        return R.drawable.prize_large;
     }
 
 
     @Override
-    public int getHeightRes() {
+    public int getFingerResId() {
         return 2131231248;
     }
 
@@ -1398,13 +1398,13 @@ public class Card_Lily_Berry extends CardBase {
      * every instance.
      */
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return ticketPrice;
     }
 
 
     @Override
-    public int getFingerResId() {
+    public int getPathWidth() {
         return 10;
     }
 
@@ -1447,7 +1447,7 @@ public class Card_Lily_Berry extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return imageResId;
     }
 

@@ -515,21 +515,21 @@ public class Card_Lily_Berry_Xmas extends CardBase {
 
     @Override
     public int getSmallPrizeRes() {
-        return CardBase.CATEGORY_SECONDARY;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return CardBase.CATEGORY_SECONDARY;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return CardBase.CATEGORY_PRIMARY;
+        return R.drawable.prize_large;
     }
 
     @Override
-    public int getFingerResId() {
+    public int getPathWidth() {
         return 10;
     }
 
@@ -539,7 +539,7 @@ public class Card_Lily_Berry_Xmas extends CardBase {
     }
 
     @Override
-    public int getHeightRes() {
+    public int getFingerResId() {
         return R.drawable.potrait_lily_berry_nomal_xmas;
     }
 
@@ -549,7 +549,7 @@ public class Card_Lily_Berry_Xmas extends CardBase {
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return width;
     }
 
@@ -569,7 +569,7 @@ public class Card_Lily_Berry_Xmas extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return backgroundRes;
     }
 

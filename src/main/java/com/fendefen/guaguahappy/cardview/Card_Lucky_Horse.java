@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.graphics.Path;
 import android.util.Log;
 
+import com.fendefen.guaguahappy.R;
+
 import util.RandomSource;
 
 import java.util.ArrayList;
@@ -74,7 +76,7 @@ public class Card_Lucky_Horse extends CardBase {
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return cardId;
     }
 
@@ -94,28 +96,28 @@ public class Card_Lucky_Horse extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return iconRes;
     }
 
     @Override
     public int getSmallPrizeRes() {
-        return CODE_C;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return CODE_C;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return CODE_B;
+        return R.drawable.prize_large;
     }
 
     @Override
-    public int getHeightRes() {
-        return CODE_A;
+    public int getFingerResId() {
+        return R.drawable.finger;
     }
 
     @Override
@@ -124,7 +126,7 @@ public class Card_Lucky_Horse extends CardBase {
     }
 
     @Override
-    public int getFingerResId() {
+    public int getPathWidth() {
         return 12;
     }
 

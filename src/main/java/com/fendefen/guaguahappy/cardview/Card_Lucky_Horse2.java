@@ -805,11 +805,11 @@ public class Card_Lucky_Horse2 extends CardBase {
     public ScratchResult createResult(Context ctx, int cardAmount) {
         return buildCard(ctx, cardAmount);
     }
-    @Override public int getSmallPrizeRes() { return GRID; }
-    @Override public int getMediumPrizeRes() { return GRID; }
-    @Override public int getLargePrizeRes() { return SPACING; }
-    @Override public int getHeightRes() { return PADDING; }
-    @Override public int getFingerResId() { return 15; }
+    @Override public int getSmallPrizeRes() { return R.drawable.prize_small; }
+    @Override public int getMediumPrizeRes() { return R.drawable.prize_small; }
+    @Override public int getLargePrizeRes() { return R.drawable.prize_large; }
+    @Override public int getFingerResId() { return R.drawable.finger; }
+    @Override public int getPathWidth() { return 15; }
 
     @Override public int getPrice() { return scratchWidth; }
     /**
@@ -817,14 +817,14 @@ public class Card_Lucky_Horse2 extends CardBase {
      */
     @Override public int getPrizeValue() { return topPrize; }
 
-    @Override public int getCardScale() { return scratchHeight; }
+    @Override public int getCardWidth() { return scratchHeight; }
     @Override public int getScratchResId() { return iconId; }
     @Override public int getDescription() { return descriptionTextId; }
     @Override
     public int getTitleRes() {
         return titleTextId;
     }
-    @Override public int getWidthRes() { return backgroundId; }
+    @Override public int getCoverResId() { return backgroundId; }
     @Override public int getIconRes() { return  overlayId; }
     @Override public int getStoryImageRes() { return 0; }
     @Override public int getPrizeImageRes() { return 0; }

@@ -3,6 +3,8 @@ package com.fendefen.guaguahappy.cardview;
 import android.content.Context;
 import android.util.Log;
 
+import com.fendefen.guaguahappy.R;
+
 import util.RandomSource;
 
 import java.util.HashMap;
@@ -64,26 +66,26 @@ public class Card_Mahjong extends CardBase {
 
     @Override
     public int getSmallPrizeRes() {
-        return CardBase.TYPE_DEFAULT;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return CardBase.TYPE_DEFAULT;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return CardBase.TYPE_ALT;
-    }
-
-    @Override
-    public int getHeightRes() {
-		return 2131231313;
+        return R.drawable.prize_large;
     }
 
     @Override
     public int getFingerResId() {
+		return 2131231313;
+    }
+
+    @Override
+    public int getPathWidth() {
         return 8;
     }
 
@@ -98,7 +100,7 @@ public class Card_Mahjong extends CardBase {
     }
 
 	@Override
-	public int getCardScale() {
+	public int getCardWidth() {
 		return cardValue;
 	}
 
@@ -118,7 +120,7 @@ public class Card_Mahjong extends CardBase {
 	}
 
 	@Override
-	public int getWidthRes(){
+	public int getCoverResId(){
 		return markResId;
 	}
 	@Override

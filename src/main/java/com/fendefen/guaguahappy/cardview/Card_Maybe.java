@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.graphics.Path;
 import android.util.Log;
 
+import com.fendefen.guaguahappy.R;
+
 import util.RandomSource;
 
 import java.util.ArrayList;
@@ -1205,26 +1207,26 @@ public class Card_Maybe extends CardBase {
 
     @Override
     public int getSmallPrizeRes() {
-        return CATEGORY_DEFAULT;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return CATEGORY_DEFAULT;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return KIND_DEFAULT;
-    }
-
-    @Override
-    public int getHeightRes() {
-        return 2131231329;
+        return R.drawable.prize_large;
     }
 
     @Override
     public int getFingerResId() {
+        return 2131231329;
+    }
+
+    @Override
+    public int getPathWidth() {
         return 15;
     }
 
@@ -1242,7 +1244,7 @@ public class Card_Maybe extends CardBase {
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return delayMs;
     }
 
@@ -1262,7 +1264,7 @@ public class Card_Maybe extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return coverResId;
     }
 

@@ -70,26 +70,26 @@ public class Card_MoMoWa extends CardBase {
 
     @Override
     public int getSmallPrizeRes() {
-        return CARD_TYPE;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return CARD_TYPE;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return SYMBOL_TYPE;
-    }
-
-    @Override
-    public int getHeightRes() {
-        return R.drawable.bg_momo_wa;
+        return R.drawable.prize_large;
     }
 
     @Override
     public int getFingerResId() {
+        return R.drawable.bg_momo_wa;
+    }
+
+    @Override
+    public int getPathWidth() {
         return 12;
     }
 
@@ -890,7 +890,7 @@ public class Card_MoMoWa extends CardBase {
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return price;
     }
 
@@ -910,7 +910,7 @@ public class Card_MoMoWa extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return backgroundRes;
     }
 

@@ -180,22 +180,22 @@ public class Card_Racing extends CardBase {
 
     @Override
     public int getSmallPrizeRes() {
-        return GRID_SIZE;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return GRID_SIZE;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return LAYOUT_ID;
+        return R.drawable.prize_large;
     }
 
     @Override
-    public int getHeightRes() {
-        return TYPE_ID;
+    public int getFingerResId() {
+        return R.drawable.finger;
     }
 
     @Override
@@ -209,12 +209,12 @@ public class Card_Racing extends CardBase {
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return slotHeight;
     } // 242
 
     @Override
-    public int getFingerResId() {
+    public int getPathWidth() {
         return 15;
     }
 
@@ -229,7 +229,7 @@ public class Card_Racing extends CardBase {
     } // R.string.subTitle_racing
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return iconRes;
     } // R.drawable.icon_racing
 

@@ -1347,26 +1347,26 @@ public class Card_Ruby_777 extends CardBase {
 
     @Override
     public int getSmallPrizeRes() {
-        return defaultType;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return defaultType;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return defaultCategory;
-    }
-
-    @Override
-    public int getHeightRes() {
-        return defaultOrder;
+        return R.drawable.prize_large;
     }
 
     @Override
     public int getFingerResId() {
+        return R.drawable.finger;
+    }
+
+    @Override
+    public int getPathWidth() {
         return 15;
     }
 
@@ -1383,7 +1383,7 @@ public class Card_Ruby_777 extends CardBase {
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return price;
     }
 
@@ -1403,7 +1403,7 @@ public class Card_Ruby_777 extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return imageRes;
     }
 

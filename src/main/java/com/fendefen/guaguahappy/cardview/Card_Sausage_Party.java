@@ -645,21 +645,21 @@ public class Card_Sausage_Party extends CardBase {
 
     @Override
     public int getSmallPrizeRes() {
-        return GRID_SIZE;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return GRID_SIZE;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return LAYOUT_ID;
+        return R.drawable.prize_large;
     }
 
     @Override
-    public int getHeightRes() {
+    public int getFingerResId() {
         return 2131231342;
     }
 
@@ -674,12 +674,12 @@ public class Card_Sausage_Party extends CardBase {
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return slotHeight;
     } // 248
 
     @Override
-    public int getFingerResId() {
+    public int getPathWidth() {
         return 12;
     }
 
@@ -694,7 +694,7 @@ public class Card_Sausage_Party extends CardBase {
     } // R.string.subTitle_sausage_party
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return iconRes;
     } // R.drawable.icon_sausage_party
 

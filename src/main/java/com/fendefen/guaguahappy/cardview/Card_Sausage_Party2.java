@@ -3,6 +3,8 @@ package com.fendefen.guaguahappy.cardview;
 import android.content.Context;
 import android.graphics.Color;
 
+import com.fendefen.guaguahappy.R;
+
 import util.RandomSource;
 
 import model.CardItem;
@@ -31,7 +33,7 @@ public class Card_Sausage_Party2 extends CardBase {
     public static int backgroundResId = 2131231028;
 
     @Override
-    public int getHeightRes() {
+    public int getFingerResId() {
         return 2131231342;
     }
 
@@ -41,12 +43,12 @@ public class Card_Sausage_Party2 extends CardBase {
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return height;
     }
 
     @Override
-    public int getFingerResId() {
+    public int getPathWidth() {
         return 12;
     }
 
@@ -71,7 +73,7 @@ public class Card_Sausage_Party2 extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return iconResId;
     }
 
@@ -97,17 +99,17 @@ public class Card_Sausage_Party2 extends CardBase {
 
     @Override
     public int getSmallPrizeRes() {
-        return CardBase.KIND_C;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return CardBase.KIND_C;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return CardBase.KIND_B;
+        return R.drawable.prize_large;
     }
 
     /**

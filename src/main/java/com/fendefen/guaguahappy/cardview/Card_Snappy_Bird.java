@@ -334,7 +334,7 @@ public class Card_Snappy_Bird extends CardBase{
     }
 
     @Override
-    public int getFingerResId() {
+    public int getPathWidth() {
         return 15;
     }
 
@@ -352,7 +352,7 @@ public class Card_Snappy_Bird extends CardBase{
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return cardIndex;
     }
 
@@ -372,7 +372,7 @@ public class Card_Snappy_Bird extends CardBase{
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return prizeResId;
     }
 
@@ -383,22 +383,22 @@ public class Card_Snappy_Bird extends CardBase{
 
     @Override
     public int getSmallPrizeRes() {
-        return TYPE_C;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return TYPE_C;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return TYPE_B;
+        return R.drawable.prize_large;
     }
 
     @Override
-    public int getHeightRes() {
-        return TYPE_A;
+    public int getFingerResId() {
+        return R.drawable.finger;
     }
 
     @Override

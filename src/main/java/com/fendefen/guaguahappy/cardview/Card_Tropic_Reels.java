@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.graphics.Path;
 import android.util.Log;
 
+import com.fendefen.guaguahappy.R;
+
 import util.RandomSource;
 
 import java.util.ArrayList;
@@ -604,27 +606,27 @@ public class Card_Tropic_Reels extends CardBase {
 
     @Override
     public int getSmallPrizeRes() {
-        return GRID_SIZE;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return GRID_SIZE;
+        return R.drawable.prize_small;
     }
 
     @Override
-    public int getFingerResId() {
+    public int getPathWidth() {
         return 10;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return LAYOUT_TYPE;
+        return R.drawable.prize_large;
     }
 
     @Override
-    public int getHeightRes() {
-        return SHAPE_TYPE;
+    public int getFingerResId() {
+        return R.drawable.finger;
     }
 
     @Override
@@ -640,7 +642,7 @@ public class Card_Tropic_Reels extends CardBase {
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return ticketCount;
     }
 
@@ -670,7 +672,7 @@ public class Card_Tropic_Reels extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return iconRes;
     }
 

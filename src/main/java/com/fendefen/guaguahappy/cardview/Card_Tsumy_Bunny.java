@@ -174,7 +174,7 @@ public class Card_Tsumy_Bunny extends CardBase{
     }
 
     @Override
-    public int getFingerResId() {
+    public int getPathWidth() {
         return 15;
     }
 
@@ -192,7 +192,7 @@ public class Card_Tsumy_Bunny extends CardBase{
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return cardIndex;
     }
 
@@ -212,7 +212,7 @@ public class Card_Tsumy_Bunny extends CardBase{
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return prizeResId;
     }
 
@@ -223,22 +223,22 @@ public class Card_Tsumy_Bunny extends CardBase{
 
     @Override
     public int getSmallPrizeRes() {
-        return TYPE_C;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return TYPE_C;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return TYPE_B;
+        return R.drawable.prize_large;
     }
 
     @Override
-    public int getHeightRes() {
-        return TYPE_A;
+    public int getFingerResId() {
+        return R.drawable.finger;
     }
 
     @Override

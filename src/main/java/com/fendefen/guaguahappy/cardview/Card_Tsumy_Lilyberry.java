@@ -178,7 +178,7 @@ public class Card_Tsumy_Lilyberry extends CardBase{
     }
 
     @Override
-    public int getFingerResId() {
+    public int getPathWidth() {
         return 15;
     }
 
@@ -197,7 +197,7 @@ public class Card_Tsumy_Lilyberry extends CardBase{
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return cardIndex;
     }
 
@@ -217,7 +217,7 @@ public class Card_Tsumy_Lilyberry extends CardBase{
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return prizeResId;
     }
 
@@ -228,21 +228,21 @@ public class Card_Tsumy_Lilyberry extends CardBase{
 
     @Override
     public int getSmallPrizeRes() {
-        return TYPE_C;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getMediumPrizeRes() {
-        return TYPE_C;
+        return R.drawable.prize_small;
     }
 
     @Override
     public int getLargePrizeRes() {
-        return TYPE_B;
+        return R.drawable.prize_large;
     }
 
     @Override
-    public int getHeightRes() {
+    public int getFingerResId() {
         return R.drawable.tsumy_lilyberry_background;
     }
 

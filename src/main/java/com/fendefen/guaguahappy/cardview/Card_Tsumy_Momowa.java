@@ -7,6 +7,8 @@ import config.DensityScale;
 
 import model.CardItem;
 import model.ScratchResult;
+import com.fendefen.guaguahappy.R;
+
 import util.RandomSource;
 
 /**
@@ -148,22 +150,22 @@ public class Card_Tsumy_Momowa extends CardBase {
     }
 
     @Override
-    public int getHeightRes() {
+    public int getFingerResId() {
         return 2131231342;
     }
 
     @Override
     public int getSmallPrizeRes() {
-        return CardBase.TYPE_C;
+        return R.drawable.prize_small;
     }
 
     @Override
-    public int getFingerResId() {
+    public int getPathWidth() {
         return 15;
     }
 
     @Override
-    public int getCardScale() {
+    public int getCardWidth() {
         return height;
     }
 
@@ -173,7 +175,7 @@ public class Card_Tsumy_Momowa extends CardBase {
     }
 
     @Override
-    public int getWidthRes() {
+    public int getCoverResId() {
         return imageRes;
     }
 
@@ -199,7 +201,7 @@ public class Card_Tsumy_Momowa extends CardBase {
 
     @Override
     public int getLargePrizeRes() {
-        return CardBase.MODE_DEFAULT;
+        return R.drawable.prize_large;
     }
 
     @Override
@@ -209,7 +211,7 @@ public class Card_Tsumy_Momowa extends CardBase {
 
     @Override
     public int getMediumPrizeRes() {
-        return CardBase.TYPE_C;
+        return R.drawable.prize_small;
     }
 
     @Override

@@ -96,10 +96,10 @@ public class CardsTest {
 		assertNotEquals(0, activity.getString(card.getDescription()).length());
 
 		GuaGuaCardBase view = new GuaGuaCardBase(activity, null);
-		view.setResources(card.getScratchResId(), card.getWidthRes(), card.getHeightRes(), card.getFingerResId(), false);
-		view.setCardData(result, card.getCardScale());
+		view.setResources(card.getScratchResId(), card.getCoverResId(), card.getFingerResId(), card.getPathWidth(), false);
+		view.setCardData(result, card.getCardWidth());
 		Bitmap face = view.getPrizeBackground();
-		assertEquals(card.getCardScale(), face.getWidth());
+		assertEquals(card.getCardWidth(), face.getWidth());
 		view.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
 		view.layout(0, 0, 480, 800);
 		view.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));

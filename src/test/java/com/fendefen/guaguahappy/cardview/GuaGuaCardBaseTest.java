@@ -25,8 +25,8 @@ public class GuaGuaCardBaseTest {
 		DensityScale.density = 1f;
 		CardBase card = new Card_Homerun();
 		GuaGuaCardBase view = new GuaGuaCardBase(activity, null);
-		view.setResources(card.getScratchResId(), card.getWidthRes(), card.getHeightRes(), card.getFingerResId(), false);
-		view.setCardData(card.createResult(activity, 3), card.getCardScale());
+		view.setResources(card.getScratchResId(), card.getCoverResId(), card.getFingerResId(), card.getPathWidth(), false);
+		view.setCardData(card.createResult(activity, 3), card.getCardWidth());
 		int w = view.getPrizeBackground().getWidth(), h = view.getPrizeBackground().getHeight();
 		view.measure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
 		view.layout(0, 0, w, h);
