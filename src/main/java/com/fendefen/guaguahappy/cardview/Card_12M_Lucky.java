@@ -27,14 +27,14 @@ public class Card_12M_Lucky extends CardBase {
     public Card_12M_Lucky() {}
 
     /**
-     * public and not final, so an assignment anywhere changes what getPrizeCap returns for every
+     * public and not final, so an assignment anywhere changes what getPrice returns for every
      * instance at once.
      */
-    public static  int prizeCap= 1000;
+    public static  int cardPrice= 1000;
     /**
-     * Likewise shared by all instances through getBasePrice; assigning it affects every card.
+     * Likewise shared by all instances through getCardWidth; assigning it affects every card.
      */
-    public static  int basePrice= 500;
+    public static  int cardWidth= 500;
     /**
      * Resource ids are handed back unchanged by the getters below, and like the rest of the state
      * they are shared by all instances.
@@ -47,7 +47,7 @@ public class Card_12M_Lucky extends CardBase {
 
     /**
      * All card state is static, and each buildCard call overwrites it. So every instance shares
-     * one current card, and getWinAmount reports whichever card was built last by any instance.
+     * one current card, and getPrizeValue reports whichever card was built last by any instance.
      */
     private static  int winAmount;
     /**
@@ -90,10 +90,10 @@ public class Card_12M_Lucky extends CardBase {
 
     /**
      * Draws the outcome, fills every prize, number and symbol array, then lays them out as text
-     * elements in design units times DisplayScale.factor. Each call builds a fresh CardLayout from
+     * elements in design units times DensityScale.density. Each call builds a fresh ScratchResult from
      * fresh arrays and strings, so a layout returned earlier is not changed by a later call.
      */
-    public static  ScratchResult buildCard(Context context, int totalPrize) {
+    public static  ScratchResult buildCard(Context context, int mode) {
         // NAMES is read once here; the symbol loop near the end needs it to hold at least two
         // names.
         final String[] NAMES = CardSymbols.names;
@@ -114,7 +114,7 @@ public class Card_12M_Lucky extends CardBase {
         secondBoardNumbers = new int[5];
         secondBoardPrizes = new int[5];
 
-        // Every draw in this class goes through RandomSource.shared, in a fixed order: big, odd,
+        // Every draw in this class goes through RandomSource.random, in a fixed order: big, odd,
         // pattern, the filler prizes, numbers, symbols, then the five shuffles. With a seeded
         // generator, reordering any draw changes which card a given seed produces.
         Random rnd = RandomSource.random;
@@ -4747,7 +4747,7 @@ public class Card_12M_Lucky extends CardBase {
             totalWinTimes[3] = 0;
             totalWinTimes[4] = 0;
 
-            // With winAmount 0, getWinAmount reports nothing won for this card.
+            // With winAmount 0, getPrizeValue reports nothing won for this card.
             winAmount=0;
             // This is the only place won becomes false, and it goes together with winAmount 0.
             won = false;
@@ -5443,7 +5443,7 @@ public class Card_12M_Lucky extends CardBase {
         // These are set last, on the finished layout. won is false only for the no-prize range.
         result.setPaths(paths);
         result.setWinning(won);
-        // This is the same static value getWinAmount returns until the next build.
+        // This is the same static value getPrizeValue returns until the next build.
         result.setPrize(winAmount);
         // The returned object also stays in the static field result until the next call replaces
         // it.
@@ -5483,10 +5483,10 @@ public class Card_12M_Lucky extends CardBase {
     }
 
     @Override
-    public ScratchResult createResult(Context context, int totalPrize) {
+    public ScratchResult createResult(Context context, int mode) {
         // The instance entry point forwards to the static builder, so every instance writes the
         // same static fields.
-        return buildCard(context, totalPrize);
+        return buildCard(context, mode);
     }
 
     @Override
@@ -5516,7 +5516,7 @@ public class Card_12M_Lucky extends CardBase {
 
     @Override
     public int getPrice() {
-        return prizeCap;
+        return cardPrice;
     }
 
     @Override
@@ -5528,7 +5528,7 @@ public class Card_12M_Lucky extends CardBase {
 
     @Override
     public int getCardWidth() {
-        return basePrice;
+        return cardWidth;
     }
 
     @Override
