@@ -20,8 +20,8 @@ import config.DensityScale;
  */
 public class Card_Ace_Pitcher extends CardBase {
 
-    public static int minBet = 100;
-    public static int maxBet = 250;
+    public static int cardPrice = 100;
+    public static int cardWidth = 250;
 
     public static int titleResId = 2131820644;
     public static int descResId = 2131820606;
@@ -62,7 +62,7 @@ public class Card_Ace_Pitcher extends CardBase {
 
     @Override
     public int getPrice() {
-        return minBet;
+        return cardPrice;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class Card_Ace_Pitcher extends CardBase {
 
     @Override
     public int getCardWidth(){
-        return maxBet;
+        return cardWidth;
     }
 
     @Override
@@ -106,8 +106,8 @@ public class Card_Ace_Pitcher extends CardBase {
     public int getStoryButtonRes() {return 0;}
 
     @Override
-    public ScratchResult createResult(Context context, int totalRows) {
-        return buildCard(context, totalRows);
+    public ScratchResult createResult(Context context, int mode) {
+        return buildCard(context, mode);
     }
 
     /** Left number of each row */
@@ -116,7 +116,7 @@ public class Card_Ace_Pitcher extends CardBase {
     /** Right number of each row */
     private static int[] rightNumbers;
 
-    public static ScratchResult buildCard(Context context, int totalRows){
+    public static ScratchResult buildCard(Context context, int mode){
 
         leftNumbers = new int[ 5 ];
         rightNumbers = new int[ 5 ];
@@ -296,7 +296,7 @@ public class Card_Ace_Pitcher extends CardBase {
         }
 
         // The static fields (this layout, prize and the number arrays) are overwritten on every
-        // call. getPrize reports the most recent card built by any instance.
+        // call. getPrizeValue reports the most recent card built by any instance.
         ScratchResult layout = resultLayout = new ScratchResult();
 
         final float[] fontSizes;
