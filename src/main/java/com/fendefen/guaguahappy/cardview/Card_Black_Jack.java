@@ -18,8 +18,8 @@ import config.DensityScale;
  */
 public class Card_Black_Jack extends CardBase {
 
-    public static int bgWidth = 200;
-    public static int bgHeight = 333;
+    public static int cardPrice = 200;
+    public static int cardWidth = 333;
 
     public static int hintTextId = R.string.hint_scratch_purple;
     public static int labelTextId = R.string.card_name_black_jack;
@@ -28,7 +28,7 @@ public class Card_Black_Jack extends CardBase {
     public static int foilDrawableId = R.drawable.payment_foil_purple;
 
     /**
-     * Static and shared, so getPrize returns the prize of the last card built by any instance, and
+     * Static and shared, so getPrizeValue returns the prize of the last card built by any instance, and
      * 0 before the first build.
      */
     private static int mPrize;
@@ -46,7 +46,7 @@ public class Card_Black_Jack extends CardBase {
      * 200 + 200 + 100 = 500. When changing a tier, keep that sum and keep completeHandCount <=
      * commonCount <= 11.
      */
-    public static ScratchResult createCard(Context context, int index) {
+    public static ScratchResult createCard(Context context, int mode) {
         mBlackJackNumbers = new int[11];
         mPrizeNumbers = new int[11];
 
@@ -462,8 +462,8 @@ public class Card_Black_Jack extends CardBase {
     }
 
     @Override
-    public ScratchResult createResult(Context context, int index) {
-        return Card_Black_Jack.createCard(context, index);
+    public ScratchResult createResult(Context context, int mode) {
+        return Card_Black_Jack.createCard(context, mode);
     }
 
     @Override
@@ -493,7 +493,7 @@ public class Card_Black_Jack extends CardBase {
 
     @Override
     public int getPrice() {
-        return bgWidth;
+        return cardPrice;
     }
 
     @Override
@@ -503,7 +503,7 @@ public class Card_Black_Jack extends CardBase {
 
     @Override
     public int getCardWidth() {
-        return bgHeight;
+        return cardWidth;
     }
 
     @Override
