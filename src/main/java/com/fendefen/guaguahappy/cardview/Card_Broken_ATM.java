@@ -22,8 +22,8 @@ import config.DensityScale;
  */
 public class Card_Broken_ATM extends CardBase {
 
-    public static int bgWidth = 200;
-    public static int bgHeight = 222;
+    public static int cardPrice = 200;
+    public static int cardWidth = 222;
 
     public static int hintTextId = R.string.hint_scratch_white_small;
     public static int labelTextId = R.string.card_name_broken_atm;
@@ -32,7 +32,7 @@ public class Card_Broken_ATM extends CardBase {
     public static int foilDrawableId = R.drawable.broken_atm_foil;
 
     /**
-     * Static and shared, so getPrize returns the prize of the last card built by any instance, and
+     * Static and shared, so getPrizeValue returns the prize of the last card built by any instance, and
      * 0 before the first build.
      */
     private static int mPrize;
@@ -50,7 +50,7 @@ public class Card_Broken_ATM extends CardBase {
      * In every tier mPrize equals the winners' amounts plus mBonus, e.g. 500 + 100 + 100 + bonus
      * 500 = 1200. When changing a tier, keep that sum and keep commonCount <= 10.
      */
-    public static ScratchResult createCard(Context context, int index) {
+    public static ScratchResult createCard(Context context, int mode) {
         mBingoNumbers = new int[2];
         mBingoBaseNumber = new int[10];
         mPrizeNumbers = new int[10];
@@ -417,8 +417,8 @@ public class Card_Broken_ATM extends CardBase {
     }
 
     @Override
-    public ScratchResult createResult(Context context, int index) {
-        return Card_Broken_ATM.createCard(context, index);
+    public ScratchResult createResult(Context context, int mode) {
+        return Card_Broken_ATM.createCard(context, mode);
     }
 
     @Override
@@ -448,7 +448,7 @@ public class Card_Broken_ATM extends CardBase {
 
     @Override
     public int getPrice() {
-        return bgWidth;
+        return cardPrice;
     }
 
     @Override
@@ -458,7 +458,7 @@ public class Card_Broken_ATM extends CardBase {
 
     @Override
     public int getCardWidth() {
-        return bgHeight;
+        return cardWidth;
     }
 
     @Override
