@@ -24,7 +24,7 @@ public class Card_Crazy_Dice extends CardBase {
     public static int cost = 100;
     public static int backgroundResId = 2131230959;
 
-    public static int areaSize = 251;
+    public static int cardWidth = 251;
 
     public static int titleResId = 2131820650;
 
@@ -34,7 +34,7 @@ public class Card_Crazy_Dice extends CardBase {
     public static int overlayResId = 2131230961;
 
     /**
-     * These statics are shared by every instance and rewritten on each buildCard call, so getPrize
+     * These statics are shared by every instance and rewritten on each buildCard call, so getPrizeValue
      * reports the most recently built card.
      */
     private static ScratchResult cardData;
@@ -45,14 +45,14 @@ public class Card_Crazy_Dice extends CardBase {
     private static int[] rightDice;
 
     @Override
-    public ScratchResult createResult(Context context, int cardId) {
-        return buildCard(context, cardId);
+    public ScratchResult createResult(Context context, int mode) {
+        return buildCard(context, mode);
     }
 
     //===========================================================
     // 產生卡片資料
     //===========================================================
-    public static ScratchResult buildCard(Context context, int cardId) {
+    public static ScratchResult buildCard(Context context, int mode) {
 
         // Winning rows always fill indices 0..prizeCount-1 of the three arrays, and the dicePrizes
         // in that range always add up to prizeAmount. Rows from prizeCount up to 4 are losing
@@ -406,7 +406,7 @@ public class Card_Crazy_Dice extends CardBase {
 
     @Override
     public int getCardWidth() {
-        return areaSize;
+        return cardWidth;
     }
 
     @Override
