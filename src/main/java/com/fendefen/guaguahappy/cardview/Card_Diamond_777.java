@@ -21,8 +21,8 @@ import config.DensityScale;
  * for every instance.
  */
 public class Card_Diamond_777 extends CardBase{
-    public static int cardCode = 777;
-    public static int baseValue = 200;
+    public static int cardPrice = 777;
+    public static int cardWidth = 200;
     public static int titleStringRes = 2131820651;
     public static int subtitleStringRes = 2131820613;
     public static int iconRes = 2131230963;
@@ -41,7 +41,7 @@ public class Card_Diamond_777 extends CardBase{
      * The prize is fixed first from one draw in [0, 30000000). The symbols shown are then built to
      * match that prize: matching prize amounts, the bonus 7 and a line of 7s in the grid.
      */
-    public static ScratchResult generateCard(Context context, int iWidth){
+    public static ScratchResult generateCard(Context context, int mode){
         prizeValues = new int[5];
         symbolNumbers = new int[9];
         // Bands over 30000000 draws: 15555554 for the 700/777 tier, 1555554 for 7000/7777, 15554
@@ -543,8 +543,8 @@ public class Card_Diamond_777 extends CardBase{
     }
 
     @Override
-    public ScratchResult createResult(Context context, int iWidth){
-        return generateCard(context, iWidth);
+    public ScratchResult createResult(Context context, int mode){
+        return generateCard(context, mode);
     }
 
     @Override
@@ -569,7 +569,7 @@ public class Card_Diamond_777 extends CardBase{
 
     @Override
     public int getPrice() {
-        return cardCode;
+        return cardPrice;
     }
 
     /**
@@ -581,7 +581,7 @@ public class Card_Diamond_777 extends CardBase{
 
     @Override
     public int getCardWidth() {
-        return baseValue;
+        return cardWidth;
     }
 
     @Override
