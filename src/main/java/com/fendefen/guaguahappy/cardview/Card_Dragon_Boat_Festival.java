@@ -80,7 +80,7 @@ public class Card_Dragon_Boat_Festival extends CardBase {
     /**
      * 依抽出的獎金等級產生卡片上所有號碼、圖案、金額與版面
      */
-    public static ScratchResult buildCard(Context context, int locality) {
+    public static ScratchResult buildCard(Context context, int mode) {
         String[] texts = CardSymbols.names;
         // Every array is reallocated on each call, so nothing carries over from the previous card.
         luckyNumbers = new int[2];
@@ -1678,7 +1678,7 @@ public class Card_Dragon_Boat_Festival extends CardBase {
         cardLayout.setPaths(paths);
         cardLayout.setWinning(true);
         // The prize drawn above goes into the layout and also stays in the static field read by
-        // getPrize.
+        // getPrizeValue.
         cardLayout.setPrize(prize);
         return cardLayout;
     }
@@ -1752,7 +1752,7 @@ public class Card_Dragon_Boat_Festival extends CardBase {
     }
 
     public static int price = 500;
-    public static int maxPrice = 400;
+    public static int cardWidth = 400;
     /**
      * Written only by buildCard and shared by all instances.
      */
@@ -1765,8 +1765,8 @@ public class Card_Dragon_Boat_Festival extends CardBase {
     public static int snapImageResId = R.drawable.card_dragon_boat_festival_snap;
 
     @Override
-    public ScratchResult createResult(Context context, int locality) {
-        return buildCard(context, locality);
+    public ScratchResult createResult(Context context, int mode) {
+        return buildCard(context, mode);
     }
 
     @Override
@@ -1785,7 +1785,7 @@ public class Card_Dragon_Boat_Festival extends CardBase {
 
     @Override
     public int getCardWidth() {
-        return maxPrice;
+        return cardWidth;
     }
 
     @Override
