@@ -21,14 +21,14 @@ import config.DensityScale;
 public class Card_FIFA extends CardBase {
     /**
      * All card state is static, so each buildCard call overwrites the previous card's values, and
-     * getMaxPrize on any instance reports the most recent build.
+     * getPrizeValue on any instance reports the most recent build.
      */
     private static int maxPrize;
     private static int[] rowTargets;
     private static ScratchResult cardLayout;
 
     public static int ticketPrice = 1000;
-    public static int cardId = 222;
+    public static int cardWidth = 222;
 
     //lower guess
     private static int[] lowerPicks;
@@ -44,7 +44,7 @@ public class Card_FIFA extends CardBase {
      * of prizeAmounts sum to maxPrize, and prizeCount never exceeds the ten rows. Keep both rules
      * when adding a tier.
      */
-    public static ScratchResult buildCard(Context ctx, int variant) {
+    public static ScratchResult buildCard(Context ctx, int mode) {
 
         rowTargets  = new int[10];
         lowerPicks   = new int[10];
@@ -584,8 +584,8 @@ public class Card_FIFA extends CardBase {
     }
 
     @Override
-    public ScratchResult createResult(Context context, int i) {
-        return buildCard(context, i);
+    public ScratchResult createResult(Context context, int mode) {
+        return buildCard(context, mode);
     }
 
     @Override
@@ -628,7 +628,7 @@ public class Card_FIFA extends CardBase {
 
     @Override
     public int getCardWidth() {
-        return cardId;
+        return cardWidth;
     }
 
     @Override
