@@ -39,12 +39,12 @@ public class Card_Get_Drunk extends CardBase {
             {50000000, 3}
     };
     /**
-     * Holds the prize of the most recent build. getPrize reads it.
+     * Holds the prize of the most recent build. getPrizeValue reads it.
      */
     private static int mPrize = 0;
     private static ScratchResult result;
-    public static int scratchWidth = 500;
-    public static int scratchHeight = 248;
+    public static int cardPrice = 500;
+    public static int cardWidth = 248;
 
     public static int descResId = R.string.card_key_get_drunk;
     public static int titleResId = R.string.card_title_get_drunk;
@@ -53,15 +53,15 @@ public class Card_Get_Drunk extends CardBase {
     public static int foregroundResId = R.drawable.a_card_get_drunk_fg;
 
     @Override
-    public ScratchResult createResult(Context context, int prizepool) {
-        return buildCardResult(context, prizepool);
+    public ScratchResult createResult(Context context, int mode) {
+        return buildCardResult(context, mode);
     }
 
     /**
      * The results are written into the static arrays and fields before the ScratchResult is
      * returned.
      */
-    public static ScratchResult buildCardResult(Context context, int prizepool) {
+    public static ScratchResult buildCardResult(Context context, int mode) {
         cardSymbols = new int[15];
         prizeAmounts = new int[5];
         // Draws fall in 0..1,849,999. Any number from 538513 upward is a loss.
@@ -87,8 +87,8 @@ public class Card_Get_Drunk extends CardBase {
                     break;
                 }
             }
-        } while (prizepool != 0 && (prizepool == 1 && !hasPrize || prizepool == 2 && hasPrize)
-                || !hasPrize && attempts < 3 && prizepool == 3);
+        } while (mode != 0 && (mode == 1 && !hasPrize || mode == 2 && hasPrize)
+                || !hasPrize && attempts < 3 && mode == 3);
 
         // The thresholds below must match the running sums of PRIZE_TABLE. Otherwise hasPrize from
         // the loop and the card that is shown would disagree.
@@ -439,7 +439,7 @@ public class Card_Get_Drunk extends CardBase {
 
     @Override
     public int getPrice() {
-        return scratchWidth;
+        return cardPrice;
     }
 
     @Override
@@ -449,7 +449,7 @@ public class Card_Get_Drunk extends CardBase {
 
     @Override
     public int getCardWidth() {
-        return scratchHeight;
+        return cardWidth;
     }
 
     @Override
