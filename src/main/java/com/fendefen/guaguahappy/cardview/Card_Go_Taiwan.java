@@ -19,8 +19,8 @@ import config.DensityScale;
  * card: each buildResult call overwrites it, and the getters return whatever was built last.
  */
 public class Card_Go_Taiwan extends CardBase {
-    public static int topPrize = 8000;
-    public static int cardPrice = 222;
+    public static int cardPrice = 8000;
+    public static int cardWidth = 222;
     public static int nameRes = R.string.CARD_NAME_GOTAIWAN;
     public static int titleRes = R.string.CARD_TITLE_GOTAIWAN;
     public static int iconRes = R.drawable.scratchicon_gotaiwan;
@@ -54,7 +54,7 @@ public class Card_Go_Taiwan extends CardBase {
      * paid once, plus the bonus spot if it is flagged; a pair multiplied by 100 through the X100
      * spot, plus the bonus; or three plain pairs with the whole prize on the bonus spot.
      */
-    public static ScratchResult buildResult(Context ctx, int topPrize) {
+    public static ScratchResult buildResult(Context ctx, int mode) {
         // These resets are required because the fields are static. Layouts that never touch
         // bonusPrize or bonusTriggered depend on them starting at 0 and false.
         prizeValues = new int[6];
@@ -936,9 +936,9 @@ public class Card_Go_Taiwan extends CardBase {
     }
 
     @Override
-    public ScratchResult createResult(Context ctx, int topPrize) {
+    public ScratchResult createResult(Context ctx, int mode) {
         // Simply delegates; the card is built into the shared static state.
-        return buildResult(ctx, topPrize);
+        return buildResult(ctx, mode);
     }
 
     @Override
@@ -968,8 +968,8 @@ public class Card_Go_Taiwan extends CardBase {
 
     @Override
     public int getPrice() {
-        // Returns the static field (8000), not any topPrize passed to generate.
-        return topPrize;
+        // Returns the static field (8000), not any mode passed to createResult.
+        return cardPrice;
     }
 
     @Override
@@ -980,7 +980,7 @@ public class Card_Go_Taiwan extends CardBase {
 
     @Override
     public int getCardWidth() {
-        return cardPrice;
+        return cardWidth;
     }
 
     @Override
