@@ -20,8 +20,8 @@ import config.DensityScale;
 
 public class Card_Gold_Cave extends CardBase {
 
-  public static int cardWidth = 200;
-  public static int cardHeight = 223;
+  public static int cardPrice = 200;
+  public static int cardWidth = 223;
   public static int titleResId = R.string.card_desc_goldcave;
   public static int descriptionResId = R.string.card_title_goldcave;
   public static int coverResId = R.drawable.cover_goldcave;
@@ -30,7 +30,7 @@ public class Card_Gold_Cave extends CardBase {
 
   /**
    * These fields are shared by all instances. Each generateCard call reallocates the arrays and
-   * overwrites prizeValue and result. getPrize therefore reports the card most recently generated
+   * overwrites prizeValue and result. getPrizeValue therefore reports the card most recently generated
    * by any instance.
    */
   private static int prizeValue;
@@ -77,10 +77,10 @@ public class Card_Gold_Cave extends CardBase {
    * Builds one card and returns it as a ScratchResult holding the drawn items, two line paths, the
    * winning flag and the prize. Items are added in this fixed order: six number cells, two player
    * numbers, two headings, six multiplier amounts, three symbol rows, three bonus amounts, four
-   * labels, and finally the bonusValue cell. ticketPrice is not read. mContext is used only to
+   * labels, and finally the bonusValue cell. mode is not read. mContext is used only to
    * look up strings.
    */
-  public static ScratchResult generateCard(Context mContext, int ticketPrice) {
+  public static ScratchResult generateCard(Context mContext, int mode) {
     String[] symbols = CardSymbols.symbols;
     playerNumbers = new int[2];
     winningNumbers = new int[6];
@@ -1471,10 +1471,10 @@ public class Card_Gold_Cave extends CardBase {
   }
 
   @Override
-  public ScratchResult createResult(Context mContext, int ticketPrice) {
+  public ScratchResult createResult(Context mContext, int mode) {
     // Delegates to the static generator, which also stores the card in the shared result and
     // prizeValue fields.
-    return generateCard(mContext, ticketPrice);
+    return generateCard(mContext, mode);
   }
 
   @Override
@@ -1504,7 +1504,7 @@ public class Card_Gold_Cave extends CardBase {
 
   @Override
   public int getPrice() {
-    return cardWidth;
+    return cardPrice;
   }
 
   @Override
@@ -1514,7 +1514,7 @@ public class Card_Gold_Cave extends CardBase {
 
   @Override
   public int getCardWidth() {
-    return cardHeight;
+    return cardWidth;
   }
 
   @Override
