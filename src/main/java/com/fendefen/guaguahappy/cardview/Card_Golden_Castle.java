@@ -20,7 +20,7 @@ import config.DensityScale;
 public class Card_Golden_Castle extends CardBase {
     private static ScratchResult result;
     public static int price = 500;
-    public static int height = 267;
+    public static int cardWidth = 267;
     public static int titleRes = R.string.card_name_golden_castle;
     public static int descRes = R.string.card_desc_golden_castle;
     public static int iconRes = R.drawable.col_card_golden_castle;
@@ -45,7 +45,7 @@ public class Card_Golden_Castle extends CardBase {
      */
     private static int prize;
 
-    public static ScratchResult create(Context context, int round) {
+    public static ScratchResult create(Context context, int mode) {
         // fresh arrays for this card
         mainSymbol = new int[1];
         // mainAmounts receives numbers in 1..30 that are compared with mainSymbol[0], not money
@@ -1862,8 +1862,8 @@ public class Card_Golden_Castle extends CardBase {
      * Delegates to create, so each call builds a new card and overwrites the static state.
      */
     @Override
-    public ScratchResult createResult(Context context, int level) {
-        return create(context, level);
+    public ScratchResult createResult(Context context, int mode) {
+        return create(context, mode);
     }
 
     @Override
@@ -1907,7 +1907,7 @@ public class Card_Golden_Castle extends CardBase {
 
     @Override
     public int getCardWidth() {
-        return height;
+        return cardWidth;
     }
 
     @Override
