@@ -12,12 +12,12 @@ import config.DensityScale;
 /**
  * Scratch card with three rows (symbol plus amount each), one shown prize symbol, one amount icon
  * and up to four bonus icons. All per-card state is in static fields that every generateCard call
- * overwrites, so getPrize and getBonusBadgeRes report the most recently generated card, whichever
+ * overwrites, so getPrizeValue and getPrizeImageRes report the most recently generated card, whichever
  * instance asks.
  */
 public class Card_Halloween_Masquerade extends CardBase {
 
-    public static int maxPrize = 20000;
+    public static int cardPrice = 20000;
     public static int cardWidth = 216;
     public static int tileIconRes = 2131230980;
     public static int titleRes = 2131820620;
@@ -79,16 +79,16 @@ public class Card_Halloween_Masquerade extends CardBase {
     private static int symbolIcon, amountIcon;
 
     @Override
-    public ScratchResult createResult(Context context, int phase) {
-        return generateCard(context, phase);
+    public ScratchResult createResult(Context context, int mode) {
+        return generateCard(context, mode);
     }
 
     /**
-     * phase controls the outcome. 0 takes one draw as it falls, 1 redraws until a win, 2 redraws
+     * mode controls the outcome. 0 takes one draw as it falls, 1 redraws until a win, 2 redraws
      * until a loss, and 3 takes up to three draws and stops at the first win (about 80%, since 1 −
      * 0.585³ ≈ 0.80). Any other value behaves like 0.
      */
-    public static ScratchResult generateCard(Context context, int phase) {
+    public static ScratchResult generateCard(Context context, int mode) {
         hasBonus = false;
         prize = 0;
         rowSymbols = new int[3];
@@ -99,7 +99,7 @@ public class Card_Halloween_Masquerade extends CardBase {
         RandomSource.random.nextInt(total);
         int attempts = 0;
         boolean isWin;
-        // In the loop condition && binds tighter than ||, so the last clause applies to phase 3
+        // In the loop condition && binds tighter than ||, so the last clause applies to mode 3
         // alone. attempts counts the draws for that clause.
         do {
             attempts++;
@@ -115,7 +115,7 @@ public class Card_Halloween_Masquerade extends CardBase {
                     break;
                 }
             }
-        } while (phase != 0 && (phase == 1 && !isWin || phase == 2 && isWin) || !isWin && attempts < 3 && phase == 3);
+        } while (mode != 0 && (mode == 1 && !isWin || mode == 2 && isWin) || !isWin && attempts < 3 && mode == 3);
         // Random can bắt đầu
         for (int r = 0, l = rowSymbols.length; r < l; ++r) {
             // Filler rows are drawn first, and the winning row is overwritten below. Filler
@@ -459,7 +459,7 @@ public class Card_Halloween_Masquerade extends CardBase {
                 winRow = RandomSource.random.nextInt(3);
             }
         }
-        // hasBonus drives getBonusBadgeRes for this card.
+        // hasBonus drives getPrizeImageRes for this card.
         if (bonusCount > 0) {
             hasBonus = true;
         }
@@ -645,7 +645,7 @@ public class Card_Halloween_Masquerade extends CardBase {
 
     @Override
     public int getPrice() {
-        return maxPrize;
+        return cardPrice;
     }
 
     @Override
