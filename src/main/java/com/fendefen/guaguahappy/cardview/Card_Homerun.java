@@ -17,7 +17,7 @@ import model.CardItem;
 
 public class Card_Homerun extends CardBase
 {
-	public static int scratchRadius = 100;
+	public static int cardPrice = 100;
 
 	public static int cardWidth = 333;
 	public static int backgroundDrawable = 2131230984;
@@ -34,16 +34,16 @@ public class Card_Homerun extends CardBase
 	private static model.ScratchResult cardInfo;
 
 	@Override
-	public model.ScratchResult createResult(Context context, int place)
+	public model.ScratchResult createResult(Context context, int mode)
     {
-    	return buildCardInfo(context, place);
+    	return buildCardInfo(context, mode);
     }
 
 	/**
-	 * This rewrites the shared static arrays and prizeAmount on each call, so getPrizeAmount
+	 * This rewrites the shared static arrays and prizeAmount on each call, so getPrizeValue
 	 * reports the card built most recently.
 	 */
-	public static model.ScratchResult buildCardInfo(Context context, int place)
+	public static model.ScratchResult buildCardInfo(Context context, int mode)
 	{
 		symbolsLeft = new int[5];
 		symbolsRight = new int[5];
@@ -358,7 +358,7 @@ public class Card_Homerun extends CardBase
 
 	@Override
 	public int getPrice() {
-		return scratchRadius;
+		return cardPrice;
 	}
 
 	@Override
