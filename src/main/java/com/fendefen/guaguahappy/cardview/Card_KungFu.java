@@ -13,8 +13,8 @@ import config.DensityScale;
 
 public class Card_KungFu extends CardBase {
 
-    public static int cardWidth = 100;
-    public static int cardHeight = 248;
+    public static int cardPrice = 100;
+    public static int cardWidth = 248;
 
     public static int titleResId = 2131820660;
     public static int labelResId = 2131820622;
@@ -46,11 +46,11 @@ public class Card_KungFu extends CardBase {
     };
 
     /**
-     * Rebuilds every static array and the prize on each call, so getPrize and the card items
-     * always describe the most recently built card. winCondition 0 draws once, 1 forces a win, 2
+     * Rebuilds every static array and the prize on each call, so getPrizeValue and the card items
+     * always describe the most recently built card. mode 0 draws once, 1 forces a win, 2
      * forces a loss and 3 gives up to three tries at a win.
      */
-    public static ScratchResult buildCard(Context context, int winCondition) {
+    public static ScratchResult buildCard(Context context, int mode) {
         prize = 0;
         int highlightCount;
 
@@ -92,8 +92,8 @@ public class Card_KungFu extends CardBase {
             }
 
             // Mode 1 redraws until a win, mode 2 until a loss, mode 3 tries up to three times for a win
-        } while ((winCondition != 0 && ((winCondition == 1 && !hasWinningTicket) || (winCondition == 2 && hasWinningTicket)))
-                || (!hasWinningTicket && retryCount < 3 && winCondition == 3));
+        } while ((mode != 0 && ((mode == 1 && !hasWinningTicket) || (mode == 2 && hasWinningTicket)))
+                || (!hasWinningTicket && retryCount < 3 && mode == 3));
         if (hasWinningTicket) {
             while (true) {
                 highlightCount = RandomSource.random.nextInt(3) + 1;
@@ -313,7 +313,7 @@ public class Card_KungFu extends CardBase {
 
     @Override
     public int getPrice() {
-        return cardWidth;
+        return cardPrice;
     }
 
     /**
@@ -326,7 +326,7 @@ public class Card_KungFu extends CardBase {
 
     @Override
     public int getCardWidth() {
-        return cardHeight;
+        return cardWidth;
     }
 
     @Override
