@@ -22,14 +22,14 @@ public class Card_Las_Vegas extends CardBase {
     public static int iconResId = 2131230991;
     public static int backgroundResId = 2131230990;
     public static int frameResId = 2131230992;
-    public static int cardWidth = 500;
-    public static int cardHeight = 267;
+    public static int cardPrice = 500;
+    public static int cardWidth = 267;
     public static int titleResId = 2131820661;
     public static int nameResId = 2131820623;
 
     /**
      * Card state is static. Each buildScene call overwrites all of it, so the returned scene and
-     * getCurrentPrize reflect only the most recent card, whichever instance built it.
+     * getPrizeValue reflect only the most recent card, whichever instance built it.
      */
     private static ScratchResult scene;
     private static int targetNumber;
@@ -982,9 +982,9 @@ public class Card_Las_Vegas extends CardBase {
     }
 
     @Override
-    public ScratchResult createResult(Context context, int first) {
+    public ScratchResult createResult(Context context, int mode) {
         // Delegates to the static builder, which replaces the shared card state.
-        return buildScene(context, first);
+        return buildScene(context, mode);
     }
 
     @Override
@@ -1014,7 +1014,7 @@ public class Card_Las_Vegas extends CardBase {
 
     @Override
     public int getPrice() {
-        return cardWidth;
+        return cardPrice;
     }
 
     /**
@@ -1028,7 +1028,7 @@ public class Card_Las_Vegas extends CardBase {
 
     @Override
     public int getCardWidth() {
-        return cardHeight;
+        return cardWidth;
     }
 
     @Override
