@@ -24,8 +24,8 @@ import config.DensityScale;
 public class Card_Lily_Berry extends CardBase {
 
 
-    public static int ticketPrice = 250;
-    public static int bonusLimit = 10000;
+    public static int cardWidth = 250;
+    public static int cardPrice = 10000;
     /**
      * These fields are static and shared by every instance. Each createTicket call replaces the
      * arrays, the prize and the result, so they describe only the most recently built ticket.
@@ -54,7 +54,7 @@ public class Card_Lily_Berry extends CardBase {
      * Builds one ticket. It draws a tier and layout, fills every area, then places the items at
      * randomly permuted positions. It reads only the string resources from the context.
      */
-    public static ScratchResult createTicket(Context context, int packIndex) {
+    public static ScratchResult createTicket(Context context, int mode) {
         playerNumbers = new int[2];
         drawnNumbers = new int[5];
         prizeValues = new int[5];
@@ -1330,7 +1330,7 @@ public class Card_Lily_Berry extends CardBase {
                 squareSize,
                 new int[]{(Color.BLACK)}
         ));
-        // Paths, the ready flag and the prize are all set on the object also held in the static
+        // Paths, the winning flag and the prize are all set on the object also held in the static
         // result field, and that same object is returned.
         result.setPaths(symbolPaths);
         result.setWinning(true);
@@ -1367,8 +1367,8 @@ public class Card_Lily_Berry extends CardBase {
      * state.
      */
     @Override
-    public ScratchResult createResult(Context context, int index) {
-        return createTicket(context, index);
+    public ScratchResult createResult(Context context, int mode) {
+        return createTicket(context, mode);
     }
 
 
@@ -1394,12 +1394,12 @@ public class Card_Lily_Berry extends CardBase {
     }
 
     /**
-     * The price is a public, non-final static, so a write to it anywhere changes the value for
+     * The width is a public, non-final static, so a write to it anywhere changes the value for
      * every instance.
      */
     @Override
     public int getCardWidth() {
-        return ticketPrice;
+        return cardWidth;
     }
 
 
@@ -1410,12 +1410,12 @@ public class Card_Lily_Berry extends CardBase {
 
 
     /**
-     * The limit is a public, non-final static shared by all instances.
+     * The price is a public, non-final static shared by all instances.
      */
     @Override
     public int getPrice() {
 
-        return bonusLimit;
+        return cardPrice;
 
     }
 
