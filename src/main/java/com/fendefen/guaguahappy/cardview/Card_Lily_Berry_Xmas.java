@@ -16,7 +16,7 @@ import util.RandomSource;
  * Each row pays only when its reveal condition shows.
  */
 public class Card_Lily_Berry_Xmas extends CardBase {
-    public static int duration = 6000;
+    public static int cardPrice = 6000;
     public static int width = 187;
     public static int titleRes = R.string.textbtn_lily_berry_xmas;
     public static int subtitleRes = R.string.subtitle_lily_berry;
@@ -56,7 +56,7 @@ public class Card_Lily_Berry_Xmas extends CardBase {
             {20000000, 2},
             {100000000, 1}};
 
-    public static ScratchResult buildCard(Context context, int cardType) {
+    public static ScratchResult buildCard(Context context, int mode) {
         boolean win = false; //assuming losing in start
         int prizeAmount=1000;
         prizeValue = 0;
@@ -88,8 +88,8 @@ public class Card_Lily_Berry_Xmas extends CardBase {
                     break;
                 }
             }
-        } while ((cardType != 0 && ((cardType == 1 && !win) || (cardType == 2 && win)))
-                || (!win && countTries < 3 && cardType == 3));
+        } while ((mode != 0 && ((mode == 1 && !win) || (mode == 2 && win)))
+                || (!win && countTries < 3 && mode == 3));
 
         ////////////////////////////////
         //assign prizes for each row
@@ -509,8 +509,8 @@ public class Card_Lily_Berry_Xmas extends CardBase {
     }
 
     @Override
-    public ScratchResult createResult(Context context, int cardType) {
-        return buildCard(context, cardType);
+    public ScratchResult createResult(Context context, int mode) {
+        return buildCard(context, mode);
     }
 
     @Override
@@ -535,7 +535,7 @@ public class Card_Lily_Berry_Xmas extends CardBase {
 
     @Override
     public int getPrice() {
-        return duration;
+        return cardPrice;
     }
 
     @Override
