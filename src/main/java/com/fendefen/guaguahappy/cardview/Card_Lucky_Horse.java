@@ -25,16 +25,16 @@ import config.DensityScale;
  */
 public class Card_Lucky_Horse extends CardBase {
     /**
-     * price, cardId and the resource ids are static, so every instance shares them and the getters
+     * price, cardWidth and the resource ids are static, so every instance shares them and the getters
      * below return them.
      */
     public static int price = 500;
     /**
-     * Static, so every buildCard call overwrites it. getPrize on any instance returns the prize of
+     * Static, so every buildCard call overwrites it. getPrizeValue on any instance returns the prize of
      * the most recently built card, not one tied to that instance.
      */
     private static int prize = 0;
-    public static int cardId = 267;
+    public static int cardWidth = 267;
     public static int bgRes = 2131231002;
     public static int titleRes = 2131820626;
     public static int nameRes = 2131820664;
@@ -61,9 +61,9 @@ public class Card_Lucky_Horse extends CardBase {
     private static ScratchResult mCurrentCard;
 
     @Override
-    public ScratchResult createResult(Context context, int specialIndex){
-        // specialIndex is passed to buildCard as its mode argument.
-        return buildCard(context,specialIndex);
+    public ScratchResult createResult(Context context, int mode){
+        // mode is passed to buildCard as its mode argument.
+        return buildCard(context,mode);
     }
     @Override
     public int getPrice() {
@@ -77,7 +77,7 @@ public class Card_Lucky_Horse extends CardBase {
 
     @Override
     public int getCardWidth() {
-        return cardId;
+        return cardWidth;
     }
 
     @Override
