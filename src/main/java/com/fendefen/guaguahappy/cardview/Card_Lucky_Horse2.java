@@ -25,16 +25,16 @@ import config.DensityScale;
  */
 public class Card_Lucky_Horse2 extends CardBase {
     /**
-     * Card size and resource ids. getWidth, getHeight, getIconId, getBackgroundId and getOverlayId
+     * Card size and resource ids. getPrice, getCardWidth, getScratchResId, getCoverResId and getIconRes
      * return these values.
      */
-    public static int scratchWidth = 500, scratchHeight = 267,
+    public static int cardPrice = 500, cardWidth = 267,
             titleTextId = R.string.message_welcome_12, descriptionTextId = R.string.letsscratch2,
             backgroundId = R.drawable.scratch_copy_horserace1, iconId=R.drawable.logo_animal7,
             overlayId=R.drawable.scratch_copy_horserace2;
 
     /**
-     * Holds the tier of the most recent buildCard call. getPrizeLimit reads it, so it is 0 until
+     * Holds the tier of the most recent buildCard call. getPrizeValue reads it, so it is 0 until
      * the first card is built and reflects only the last card after that.
      */
     private static int topPrize;
@@ -54,7 +54,7 @@ public class Card_Lucky_Horse2 extends CardBase {
      * items with their flags and positions. Each branch must set all five counts entries and every
      * array slot, because the layout code reads them unconditionally.
      */
-    public static ScratchResult buildCard(Context ctx, int cardAmount) {
+    public static ScratchResult buildCard(Context ctx, int mode) {
 
         // Initialize player horse numbers and card contents
         playerHorses = new int[2];
@@ -128,7 +128,7 @@ public class Card_Lucky_Horse2 extends CardBase {
                 // Secondary triple 100 plus supplementary pair 100 give 200.
                 counts[0] = 0; counts[1] = 3; counts[2] = 0; counts[3] = 0; counts[4] = 2;
             }
-            // Returned by getPrizeLimit and passed to setTopPrize; it must equal the flagged total
+            // Returned by getPrizeValue and passed to setPrize; it must equal the flagged total
             // of the branch chosen above.
             topPrize = 200;
         } else if (roll < 240000) {
@@ -773,7 +773,7 @@ public class Card_Lucky_Horse2 extends CardBase {
 
         cardData.setPaths(scratchRegions);
         cardData.setWinning(true);
-        // Sets the same tier value that getPrizeLimit later returns.
+        // Sets the same tier value that getPrizeValue later returns.
         cardData.setPrize(topPrize);
         return cardData;
     }
@@ -802,8 +802,8 @@ public class Card_Lucky_Horse2 extends CardBase {
 
 
     @Override
-    public ScratchResult createResult(Context ctx, int cardAmount) {
-        return buildCard(ctx, cardAmount);
+    public ScratchResult createResult(Context ctx, int mode) {
+        return buildCard(ctx, mode);
     }
     @Override public int getSmallPrizeRes() { return R.drawable.prize_small; }
     @Override public int getMediumPrizeRes() { return R.drawable.prize_small; }
@@ -811,13 +811,13 @@ public class Card_Lucky_Horse2 extends CardBase {
     @Override public int getFingerResId() { return R.drawable.finger; }
     @Override public int getPathWidth() { return 15; }
 
-    @Override public int getPrice() { return scratchWidth; }
+    @Override public int getPrice() { return cardPrice; }
     /**
      * Returns the tier of the last card built, not of this instance, because topPrize is static.
      */
     @Override public int getPrizeValue() { return topPrize; }
 
-    @Override public int getCardWidth() { return scratchHeight; }
+    @Override public int getCardWidth() { return cardWidth; }
     @Override public int getScratchResId() { return iconId; }
     @Override public int getDescription() { return descriptionTextId; }
     @Override
