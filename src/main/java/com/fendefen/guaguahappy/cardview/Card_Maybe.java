@@ -28,8 +28,8 @@ public class Card_Maybe extends CardBase {
      * These are public and mutable. The getters below return them, so a change here affects every
      * instance at once.
      */
-    public static int baseDuration = 500;
-    public static int delayMs = 200;
+    public static int cardPrice = 500;
+    public static int cardWidth = 200;
     public static int titleResId = 2131820667;
     public static int buttonResId = 2131820629;
     public static int coverResId = 2131231009;
@@ -37,7 +37,7 @@ public class Card_Maybe extends CardBase {
     public static int iconResId = 2131231010;
 
     /**
-     * buildCard overwrites all of these fields. getPrizeAmount reports the most recent card built
+     * buildCard overwrites all of these fields. getPrizeValue reports the most recent card built
      * by any instance, not one tied to this object.
      */
     private static int mPrize;
@@ -61,7 +61,7 @@ public class Card_Maybe extends CardBase {
      * that exactly the intended items are flagged, then lays them out in shuffled slots. Every
      * draw lands in some tier, so no card comes out without a prize.
      */
-    public static ScratchResult buildCard(Context context, int golden) {
+    public static ScratchResult buildCard(Context context, int mode) {
 
         // The arrays are reallocated on every call, so nothing from the previous card leaks into
         // this one. Their lengths fix the layout: 5 pairs, 4 row prizes, 3 column prizes, 5
@@ -1201,8 +1201,8 @@ public class Card_Maybe extends CardBase {
      * shared card state.
      */
     @Override
-    public ScratchResult createResult(Context context, final int delayTimes) {
-        return buildCard(context, delayTimes);
+    public ScratchResult createResult(Context context, final int mode) {
+        return buildCard(context, mode);
     }
 
     @Override
@@ -1232,7 +1232,7 @@ public class Card_Maybe extends CardBase {
 
     @Override
     public int getPrice() {
-        return baseDuration;
+        return cardPrice;
     }
 
     /**
@@ -1245,7 +1245,7 @@ public class Card_Maybe extends CardBase {
 
     @Override
     public int getCardWidth() {
-        return delayMs;
+        return cardWidth;
     }
 
     @Override
