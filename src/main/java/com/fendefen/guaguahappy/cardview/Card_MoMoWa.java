@@ -17,8 +17,8 @@ import config.DensityScale;
  */
 public class Card_MoMoWa extends CardBase {
 
-    public static int gameId = 2009;
-    public static int price = 248;
+    public static int cardPrice = 2009;
+    public static int cardWidth = 248;
     public static int titleRes = R.string.title_momowa;
     public static int descRes = R.string.desc_momowa;
     public static int backgroundRes = R.drawable.momowa;
@@ -50,7 +50,7 @@ public class Card_MoMoWa extends CardBase {
             , {50000000, 1}
     };
     /**
-     * These fields are shared by every instance. getPrize returns the prize of the most recent
+     * These fields are shared by every instance. getPrizeValue returns the prize of the most recent
      * ticket built by any instance.
      */
     private static ScratchResult ticket;
@@ -63,9 +63,9 @@ public class Card_MoMoWa extends CardBase {
     private static int rightBoxCount;
 
     @Override
-    public ScratchResult createResult(Context context, int dev) {
+    public ScratchResult createResult(Context context, int mode) {
 
-        return createTicket(context, dev);
+        return createTicket(context, mode);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class Card_MoMoWa extends CardBase {
      * returns them as CardItems in this order: seven boxes, two player numbers, left bonus items,
      * right bonus items.
      */
-    public static ScratchResult createTicket(Context context, int dev) {
+    public static ScratchResult createTicket(Context context, int mode) {
         // 票面9+bonus
         playerNumbers = new int[2];
         boxNumbers = new int[7];
@@ -125,15 +125,15 @@ public class Card_MoMoWa extends CardBase {
                     break;
                 }
             }
-            // dev 1 redraws until a win, 2 until a loss, 3 redraws a loss up to three draws in all
-            if (dev == 1 && !isLucky) {
+            // mode 1 redraws until a win, 2 until a loss, 3 redraws a loss up to three draws in all
+            if (mode == 1 && !isLucky) {
                 continue;
-            } else if (dev == 2 && isLucky) {
+            } else if (mode == 2 && isLucky) {
                 continue;
-            } else if (dev == 3 && !isLucky && trials < 3) {
+            } else if (mode == 3 && !isLucky && trials < 3) {
                 continue;
             }
-            // Any other dev value accepts the first draw.
+            // Any other mode value accepts the first draw.
             break;
         }
         // Chooses one of three box layouts within a tier. The tiers paid only by the bonus area,
@@ -877,7 +877,7 @@ public class Card_MoMoWa extends CardBase {
 
     @Override
     public int getPrice() {
-        return gameId;
+        return cardPrice;
     }
 
     /**
@@ -891,7 +891,7 @@ public class Card_MoMoWa extends CardBase {
 
     @Override
     public int getCardWidth() {
-        return price;
+        return cardWidth;
     }
 
     @Override
