@@ -18,7 +18,7 @@ import config.DensityScale;
 public class Card_Racing extends CardBase {
 
     public static int ticketCost = 200;
-    public static int slotHeight = 242;
+    public static int cardWidth = 242;
     public static int titleRes = R.string.title_racing;
     public static int subtitleRes = R.string.subTitle_racing;
     public static int iconRes = R.drawable.icon_racing;
@@ -27,7 +27,7 @@ public class Card_Racing extends CardBase {
 
     /**
      * These fields are static, so every generateCard call overwrites the previous card's values
-     * for all instances, and getWinAmount reports the card generated most recently.
+     * for all instances, and getPrizeValue reports the card generated most recently.
      */
     private static int[] revealTimes;
     private static int baseDelay = 90 * 60000;
@@ -64,7 +64,7 @@ public class Card_Racing extends CardBase {
     /**
      * Modes other than 1, 2 and 3 keep the first draw as it is.
      */
-    public static ScratchResult generateCard(Context context, int cardMode) {
+    public static ScratchResult generateCard(Context context, int mode) {
         winAmount = 0;
         revealTimes = new int[5];
         int totalWeight = 0;
@@ -93,9 +93,9 @@ public class Card_Racing extends CardBase {
             }
         } while (
                 // mode 1 redraws until a win, mode 2 until a loss, mode 3 gives up to three draws for a win
-                (cardMode == 1 && !isWinner) ||
-                        (cardMode == 2 && isWinner) ||
-                        (!isWinner && cardMode == 3 && attempts < 3)
+                (mode == 1 && !isWinner) ||
+                        (mode == 2 && isWinner) ||
+                        (!isWinner && mode == 3 && attempts < 3)
         );
         // The start point is 90 * 60000 = 5,400,000 plus 0 to 1,799,999. Each slot then adds 0 to
         // 119,999 on top of it.
@@ -174,8 +174,8 @@ public class Card_Racing extends CardBase {
     }
 
     @Override
-    public ScratchResult createResult(Context context, int cardMode) {
-        return generateCard(context, cardMode);
+    public ScratchResult createResult(Context context, int mode) {
+        return generateCard(context, mode);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class Card_Racing extends CardBase {
 
     @Override
     public int getCardWidth() {
-        return slotHeight;
+        return cardWidth;
     } // 242
 
     @Override
