@@ -34,8 +34,8 @@ public class Card_Ruby_777 extends CardBase {
     private static int secondPrize; //副獎獎額
     private static ScratchResult layout;
 
-    public static int cardNumber = 777;//卡上印的代碼
-    public static int price = 221;
+    public static int cardPrice = 777;//卡上印的代碼
+    public static int cardWidth = 221;
     public static int nameRes = R.string.card_name_ruby_777;
     public static int infoRes = R.string.card_info_ruby_777;
     public static int imageRes = R.drawable.card_ruby_777_ori;
@@ -43,7 +43,7 @@ public class Card_Ruby_777 extends CardBase {
     public static int snapImageRes = R.drawable.card_ruby_777_snap;
 
     /**
-     * This holds only the total of the most recently built card. getPrize reads it, so every
+     * This holds only the total of the most recently built card. getPrizeValue reads it, so every
      * instance reports whichever card buildCard produced last.
      */
     private static int prize; //總共中獎金額
@@ -53,7 +53,7 @@ public class Card_Ruby_777 extends CardBase {
      * and border paths to a new ScratchResult. It returns that layout and also stores it in the
      * static layout field.
      */
-    public static ScratchResult buildCard(Context context, int serialNumber) {
+    public static ScratchResult buildCard(Context context, int mode) {
 
         // All card state is static and reset here before any branch runs. Branches only assign the
         // fields they care about, so dropping this reset would carry hits from the previous card
@@ -1339,10 +1339,10 @@ public class Card_Ruby_777 extends CardBase {
     }
 
     @Override
-    public ScratchResult createResult(Context context, int serial) {
+    public ScratchResult createResult(Context context, int mode) {
         // Every instance builds its card through the shared static builder, so it also overwrites
         // the shared static fields.
-        return Card_Ruby_777.buildCard(context, serial);
+        return Card_Ruby_777.buildCard(context, mode);
     }
 
     @Override
@@ -1372,7 +1372,7 @@ public class Card_Ruby_777 extends CardBase {
 
     @Override
     public int getPrice() {
-        return cardNumber;
+        return cardPrice;
     }
 
     @Override
@@ -1384,7 +1384,7 @@ public class Card_Ruby_777 extends CardBase {
 
     @Override
     public int getCardWidth() {
-        return price;
+        return cardWidth;
     }
 
     @Override
