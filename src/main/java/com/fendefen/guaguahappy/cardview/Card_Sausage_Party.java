@@ -20,7 +20,7 @@ import config.DensityScale;
 public class Card_Sausage_Party extends CardBase {
 
     public static int cardCost = 5000;
-    public static int slotHeight = 248;
+    public static int cardWidth = 248;
     public static int titleRes = R.string.title_sausage_party;
     public static int subtitleRes = R.string.subTitle_sausage_party;
     public static int iconRes = R.drawable.icon_sausage_party;
@@ -28,7 +28,7 @@ public class Card_Sausage_Party extends CardBase {
     public static int backRes = R.drawable.back_sausage_party;
 
     /**
-     * All of this state is static and is rewritten by each generateCard call. getWinAmount returns
+     * All of this state is static and is rewritten by each generateCard call. getPrizeValue returns
      * the value from the card generated most recently.
      */
     private static int winAmount;
@@ -67,7 +67,7 @@ public class Card_Sausage_Party extends CardBase {
             {100000000, 5}                   // Case: 100000000
     };
 
-    public static ScratchResult generateCard(Context context, int cardMode) {
+    public static ScratchResult generateCard(Context context, int mode) {
         boolean[] zoneWinFlags = new boolean[3];
         Random random = RandomSource.random;
         int totalWeight;
@@ -96,9 +96,9 @@ public class Card_Sausage_Party extends CardBase {
             }
         } while (
                 // mode 1 redraws until a win, mode 2 until a loss, mode 3 gives up to three draws for a win
-                (cardMode == 1 && !isWinner) ||
-                        (cardMode == 2 && isWinner) ||
-                        (!isWinner && cardMode == 3 && attempts < 3)
+                (mode == 1 && !isWinner) ||
+                        (mode == 2 && isWinner) ||
+                        (!isWinner && mode == 3 && attempts < 3)
         );
         // Picks one of three layouts per tier. In every layout, the prizes of the winning zones
         // add up to that tier's winAmount. For example, 20000 appears as 10000 + 10000 or as 5000
@@ -639,8 +639,8 @@ public class Card_Sausage_Party extends CardBase {
     }
 
     @Override
-    public ScratchResult createResult(Context context, int cardMode) {
-        return generateCard(context, cardMode);
+    public ScratchResult createResult(Context context, int mode) {
+        return generateCard(context, mode);
     }
 
     @Override
@@ -675,7 +675,7 @@ public class Card_Sausage_Party extends CardBase {
 
     @Override
     public int getCardWidth() {
-        return slotHeight;
+        return cardWidth;
     } // 248
 
     @Override
