@@ -24,8 +24,8 @@ public class Card_Sausage_Party2 extends CardBase {
     private static int[] diceCounts;
     private static int[] diceResults;
 
-    public static int width = 800;
-    public static int height = 248;
+    public static int cardPrice = 800;
+    public static int cardWidth = 248;
     public static int titleResId = 2131820673;
     public static int descResId = 2131820635;
     public static int iconResId = 2131231027;
@@ -39,12 +39,12 @@ public class Card_Sausage_Party2 extends CardBase {
 
     @Override
     public int getPrice() {
-        return width;
+        return cardPrice;
     }
 
     @Override
     public int getCardWidth() {
-        return height;
+        return cardWidth;
     }
 
     @Override
@@ -138,10 +138,10 @@ public class Card_Sausage_Party2 extends CardBase {
     private static ScratchResult cardResult = null;
 
     /**
-     * Builds one card and overwrites the static prize and per-cell arrays, so getPrize reports the
-     * card built last. A failCount other than 1, 2 or 3, including 0, takes exactly one draw.
+     * Builds one card and overwrites the static prize and per-cell arrays, so getPrizeValue reports the
+     * card built last. A mode other than 1, 2 or 3, including 0, takes exactly one draw.
      */
-    public static ScratchResult buildCard(Context context, int failCount) {
+    public static ScratchResult buildCard(Context context, int mode) {
         boolean[] isDices = new boolean[5];
         diceResults = new int[5];
         diceCounts = new int[5];
@@ -174,8 +174,8 @@ public class Card_Sausage_Party2 extends CardBase {
                     break;
                 }
             }
-        } while (failCount != 0 && ((failCount == 1 && !success) || (failCount == 2 && success)) ||
-                ((!success && index < 3) && failCount == 3));
+        } while (mode != 0 && ((mode == 1 && !success) || (mode == 2 && success)) ||
+                ((!success && index < 3) && mode == 3));
 
         // use as start point
         int startDice = RandomSource.random.nextInt(5);
@@ -664,8 +664,8 @@ public class Card_Sausage_Party2 extends CardBase {
     }
 
     @Override
-    public ScratchResult createResult(Context context, int i) {
-        return buildCard(context, i);
+    public ScratchResult createResult(Context context, int mode) {
+        return buildCard(context, mode);
     }
 
 }
