@@ -17,7 +17,7 @@ import config.DensityScale;
 
 public class Card_Snappy_Bird extends CardBase{
     public static int cardPrice =  200;
-    public static int cardIndex = 222;
+    public static int cardWidth = 222;
     public static int titleResId = R.string.Snappy_Bird;
     public static int subtitleResId = R.string.Five;
     public static int prizeResId = R.drawable.imgscratch222;
@@ -33,7 +33,7 @@ public class Card_Snappy_Bird extends CardBase{
      * add up to prize, for example 800 = 500+100+100+100. addBody only chooses between two splits
      * of the same total.
      */
-    public static ScratchResult buildCard(Context context,int scenario){
+    public static ScratchResult buildCard(Context context,int mode){
         playerNumbers = new int[2];
         winningNumbers = new int[8];
         prizeAmounts = new int[8];
@@ -329,8 +329,8 @@ public class Card_Snappy_Bird extends CardBase{
     }
 
     @Override
-    public ScratchResult createResult(Context context, int scenario) {
-        return buildCard(context, scenario);
+    public ScratchResult createResult(Context context, int mode) {
+        return buildCard(context, mode);
     }
 
     @Override
@@ -353,7 +353,7 @@ public class Card_Snappy_Bird extends CardBase{
 
     @Override
     public int getCardWidth() {
-        return cardIndex;
+        return cardWidth;
     }
 
     @Override
