@@ -28,7 +28,7 @@ import model.ScratchResult;
 public class Card_Tropic_Reels extends CardBase {
 
     public static  int price = 300;
-    public static  int ticketCount = 201;
+    public static  int cardWidth = 201;
 
     public static  int titleRes = 2131820675;
     public static  int descRes = 2131820637;
@@ -38,7 +38,7 @@ public class Card_Tropic_Reels extends CardBase {
 
     /**
      * These fields are static, so every instance shares them. Each buildResult call overwrites
-     * them, and getPrize reports whatever the most recent build produced.
+     * them, and getPrizeValue reports whatever the most recent build produced.
      */
     private static ScratchResult result;
     private static int prize = 0;
@@ -47,10 +47,10 @@ public class Card_Tropic_Reels extends CardBase {
 
     /**
      * The first hitSymbolCount entries of reelPrizes are the winning reels, and their amounts add
-     * up exactly to prize. Keep that sum in step with prize when editing a tier. cardIndex is not
+     * up exactly to prize. Keep that sum in step with prize when editing a tier. mode is not
      * read here.
      */
-    public static ScratchResult buildResult(Context context, int cardIndex) {
+    public static ScratchResult buildResult(Context context, int mode) {
 
         String[] symbols = CardSymbols.symbols;
         // The near-miss loop below needs at least two symbols. With only one symbol it never ends,
@@ -504,7 +504,7 @@ public class Card_Tropic_Reels extends CardBase {
             result.items.add(new CardItem(hit, 1, new float[]{lightX[a]}, new float[]{lightY[a]}, new String[]{String.format("$%,d", reelPrizes[order[a]])}, new float[]{DensityScale.density * 10}, new int[]{Color.BLACK}));
         }
         // The row labels stay fixed to rows 0–14 and are not shuffled. They use the ARGB colour
-        // 0xffaa00aa at 5 × scale.
+        // 0xffaa00aa at 5 × density.
         result.items.add(new CardItem(false, 1, new float[]{DensityScale.density * 38}, new float[]{DensityScale.density * 83}, new String[]{context.getString(2131820789)}, new float[]{DensityScale.density * 5}, new int[]{0xffaa00aa}));
         result.items.add(new CardItem(false, 1, new float[]{DensityScale.density * 38}, new float[]{DensityScale.density * 105}, new String[]{context.getString(2131820796)}, new float[]{DensityScale.density * 5}, new int[]{0xffaa00aa}));
         result.items.add(new CardItem(false, 1, new float[]{DensityScale.density * 38}, new float[]{DensityScale.density * 127}, new String[]{context.getString(2131820797)}, new float[]{DensityScale.density * 5}, new int[]{0xffaa00aa}));
@@ -599,9 +599,9 @@ public class Card_Tropic_Reels extends CardBase {
 
 
     @Override
-    public ScratchResult createResult(Context context, int cardIndex) {
+    public ScratchResult createResult(Context context, int mode) {
         // Each call draws a fresh card and replaces the shared static state.
-        return buildResult(context, cardIndex);
+        return buildResult(context, mode);
     }
 
     @Override
@@ -643,7 +643,7 @@ public class Card_Tropic_Reels extends CardBase {
 
     @Override
     public int getCardWidth() {
-        return ticketCount;
+        return cardWidth;
     }
 
     @Override
