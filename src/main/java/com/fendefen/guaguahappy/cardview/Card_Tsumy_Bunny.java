@@ -17,7 +17,7 @@ import config.DensityScale;
  */
 public class Card_Tsumy_Bunny extends CardBase{
     public static int cardPrice =  1000;
-    public static int cardIndex = 222;
+    public static int cardWidth = 222;
     public static int titleResId = R.string.Tsumy_Bunny;
     public static int subtitleResId = R.string.Eightteen;
     public static int prizeResId = R.drawable.imgscratch226;
@@ -48,7 +48,7 @@ public class Card_Tsumy_Bunny extends CardBase{
             {1000000000, 3}
     };
 
-    public static ScratchResult buildCard(Context context,int scenario){
+    public static ScratchResult buildCard(Context context,int mode){
         playerNumbers = new int[15];
         int number;
         int attempts = 0;
@@ -61,7 +61,7 @@ public class Card_Tsumy_Bunny extends CardBase{
         number= RandomSource.random.nextInt(115000000);
 
 
-        // scenario 1 redraws until a win, 2 until a loss, 3 redraws a loss up to three draws in all
+        // mode 1 redraws until a win, 2 until a loss, 3 redraws a loss up to three draws in all
         do {
             attempts++;
             number = RandomSource.random.nextInt(115_000_000);
@@ -78,7 +78,7 @@ public class Card_Tsumy_Bunny extends CardBase{
                     break;
                 }
             }
-        } while ( scenario != 0 && (scenario == 1 && !win || scenario == 2 && win) || !win && attempts < 3 && scenario == 3 );
+        } while ( mode != 0 && (mode == 1 && !win || mode == 2 && win) || !win && attempts < 3 && mode == 3 );
 
         // A permutation of 0..14 taken % 5 gives each of the five symbol indices exactly three
         // times on a win. Taken % 4 on a loss, it gives indices 0 to 2 four times, index 3 three
@@ -169,8 +169,8 @@ public class Card_Tsumy_Bunny extends CardBase{
     }
 
     @Override
-    public ScratchResult createResult(Context context, int scenario) {
-        return buildCard(context, scenario);
+    public ScratchResult createResult(Context context, int mode) {
+        return buildCard(context, mode);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class Card_Tsumy_Bunny extends CardBase{
 
     @Override
     public int getCardWidth() {
-        return cardIndex;
+        return cardWidth;
     }
 
     @Override
