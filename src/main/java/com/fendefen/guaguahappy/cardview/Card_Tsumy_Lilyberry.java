@@ -17,7 +17,7 @@ import config.DensityScale;
  */
 public class Card_Tsumy_Lilyberry extends CardBase{
     public static int cardPrice =  1000;
-    public static int cardIndex = 169;
+    public static int cardWidth = 169;
     public static int titleResId = R.string.Tsumy_Lillyberry;
     public static int subtitleResId = 2131820639;
     public static int prizeResId = R.drawable.imgscratch169;
@@ -50,7 +50,7 @@ public class Card_Tsumy_Lilyberry extends CardBase{
 
 
 
-    public static ScratchResult buildCard(Context context, int scenario) {
+    public static ScratchResult buildCard(Context context, int mode) {
         playerNumbers = new int[15];
         int number = 0;
         int attempts = 0;
@@ -63,7 +63,7 @@ public class Card_Tsumy_Lilyberry extends CardBase{
         // first draw is discarded
         number= RandomSource.random.nextInt(115000000);
 
-        // scenario 1 redraws until a win, 2 until a loss, 3 redraws a loss up to three draws in all
+        // mode 1 redraws until a win, 2 until a loss, 3 redraws a loss up to three draws in all
         do {
             attempts++;
             number = RandomSource.random.nextInt(115_000_000);
@@ -80,7 +80,7 @@ public class Card_Tsumy_Lilyberry extends CardBase{
                     break;
                 }
             }
-        } while ( scenario != 0 && (scenario == 1 && !win || scenario == 2 && win) || !win && attempts < 3 && scenario == 3 );
+        } while ( mode != 0 && (mode == 1 && !win || mode == 2 && win) || !win && attempts < 3 && mode == 3 );
 
         // Every value 0..14 appears once, so % 5 shows each of five symbols three times on a win.
         // On a loss, % 4 shows symbols 0 to 2 four times, symbol 3 three times and symbol 4 not at
@@ -173,8 +173,8 @@ public class Card_Tsumy_Lilyberry extends CardBase{
         return array;
     }
     @Override
-    public ScratchResult createResult(Context context, int scenario) {
-        return buildCard(context, scenario);
+    public ScratchResult createResult(Context context, int mode) {
+        return buildCard(context, mode);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class Card_Tsumy_Lilyberry extends CardBase{
 
     @Override
     public int getCardWidth() {
-        return cardIndex;
+        return cardWidth;
     }
 
     @Override
