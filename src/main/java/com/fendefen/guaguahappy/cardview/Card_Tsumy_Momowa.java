@@ -13,7 +13,7 @@ import util.RandomSource;
 
 /**
  * Builds one 15-cell card per call. All draw state is static, so every instance shares it and
- * getWinAmount reports whichever buildCard ran last.
+ * getPrizeValue reports whichever buildCard ran last.
  */
 public class Card_Tsumy_Momowa extends CardBase {
     private static int winAmount;
@@ -27,7 +27,7 @@ public class Card_Tsumy_Momowa extends CardBase {
             {20000000, 50}, {30000000, 35}, {50000000, 25}, {60000000, 20}, {80000000, 15}, {100000000, 10},
             {300000000, 8}, {500000000, 6}, {1000000000, 3}};
     public static int price = 1000;
-    public static int height = 186;
+    public static int cardWidth = 186;
     public static int titleRes = 2131820680;
     public static int labelRes = 2131820642;
     public static int imageRes = 2131231054;
@@ -166,7 +166,7 @@ public class Card_Tsumy_Momowa extends CardBase {
 
     @Override
     public int getCardWidth() {
-        return height;
+        return cardWidth;
     }
 
     @Override
