@@ -968,7 +968,6 @@ public class Card_Go_Taiwan extends CardBase {
 
     @Override
     public int getPrice() {
-        // Returns the static field (8000), not any mode passed to createResult.
         return cardPrice;
     }
 

@@ -62,7 +62,6 @@ public class Card_Lucky_Horse extends CardBase {
 
     @Override
     public ScratchResult createResult(Context context, int mode){
-        // mode is passed to buildCard as its mode argument.
         return buildCard(context,mode);
     }
     @Override
